@@ -1,0 +1,79 @@
+package com.velnomex.ddgs.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.bytedance.sdk.dp.DPDrama
+import java.util.Objects
+
+data class FilmImp(
+    /**
+     * 布局情况
+     */
+    var itemType: Int, var timeStamp: Long=0):DPDrama(), Parcelable {
+
+    /**
+     * Copies the drama's fields through DPDrama's chained setters. itemType defaults to 1 and
+     * timeStamp stays 0.
+     */
+    constructor(drama: DPDrama,itemType:Int=1) : this(itemType){
+        index(drama.index)
+            .id(drama.id)
+            .coverImage(drama.coverImage)
+            .total(drama.total)
+            .status(drama.status)
+            .desc(drama.desc)
+            .type(drama.type)
+            .title(drama.title)
+            .scriptAuthor(drama.scriptAuthor)
+            .scriptName(drama.scriptName)
+        this.itemType = itemType
+    }
+
+    fun itemType(itemType: Int): FilmImp {
+        this.itemType = itemType
+        return this
+    }
+
+    fun time(timeStamp: Long): FilmImp {
+        this.timeStamp = timeStamp
+        return this
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(id,title,scriptAuthor,scriptName,desc)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other == null){
+            return false
+        }
+        // Two items are equal when their ids match, whatever their titles or timestamps.
+        if (other is FilmImp){
+            if (other.id == id){
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Only itemType and timeStamp are written, and createFromParcel must read them in this
+        // same order. DPDrama fields do not survive parceling.
+        out.writeInt(itemType)
+        out.writeLong(timeStamp)
+    }
+
+    companion object CREATOR : Parcelable.Creator<FilmImp> {
+        override fun createFromParcel(parcel: Parcel): FilmImp {
+            return FilmImp(parcel.readInt(), parcel.readLong())
+        }
+
+        override fun newArray(size: Int): Array<FilmImp?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.velnomex.ddgs.global
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.arialyy.aria.core.Aria
+import com.mivono.base.ui.BaseApplication
+import com.mivono.data_core.database.CoreDatabase
+import com.mivono.data_core.interceptor.Common
+import com.mivono.data_core.share.CoreMMKV
+import com.mivono.data_core.share.CoreSpf
+import com.velnomex.ddgs.application.App
+import com.velnomex.ddgs.common.utils.Log
+import com.velnomex.ddgs.config.ProConfigs
+import com.velnomex.ddgs.entity.CircleRecord
+import com.velnomex.ddgs.entity.CommonConfig
+import com.velnomex.ddgs.entity.FilmFavorites
+import com.velnomex.ddgs.entity.FilmHistory
+import com.velnomex.ddgs.entity.User
+import com.velnomex.ddgs.entity.VideoSource
+import com.velnomex.ddgs.helper.video.VideoCacheManager
+import com.velnomex.device.DeviceInfo
+import java.io.IOException
+import java.security.GeneralSecurityException
+
+/**
+ * 全局实例
+ */
+object GlobalInstance : LifecycleObserver {
+    private val appEntitiesRepository: AppEntitiesRepository by lazy {
+        AppEntitiesRepository()
+    }
+
+    /**
+     * 当前用户
+     */
+    var user: User? = null
+
+    /**
+     * App全局配置
+     */
+    var config: CommonConfig? = null
+
+    /**
+     * 账号唯一标识解析
+     */
+    var userId: String = ""
+
+    /**
+     * 用户login凭证
+     */
+    var accessKey: String? = null
+        set(value) {
+            field = value
+            // A null key leaves the accessKey header and userId unchanged.
+            value?.let {
+                (Common.headers as MutableMap)["accessKey"] = it
+                //获取userId
+                try {
+                    // userId is the second '_'-separated segment, e.g. "k_42_x" gives "42". A key
+                    // without '_' (including "") throws here and leaves userId at its previous
+                    // value.
+                    userId = it.split('_')[1]
+                } catch (e: IndexOutOfBoundsException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+    /**
+     * 历史数据
+     */
+    val history: FilmHistory by lazy { FilmHistory.read() }
+
+    /**
+     * 收藏记录
+     */
+    val favorites: FilmFavorites by lazy { FilmFavorites.read() }
+
+    /**
+     * 影视源
+     */
+    var videoSource: VideoSource? = null
+
+    var countRead: Int = 0
+
+    var showTaskNum: Int = 0
+
+    var cashRate: Double = 0.00001
+
+    var startupState: Int = -1
+
+    val userQueryCase: UserQueryCase by lazy { UserQueryCase(appEntitiesRepository) }
+
+    val userInertOrUpdateCase: UserInertOrUpdateCase by lazy { UserInertOrUpdateCase() }
+
+    val userDeleteCase: UserDeleteCase by lazy { UserDeleteCase() }
+
+    val configQueryCase: ConfigQueryCase by lazy { ConfigQueryCase(appEntitiesRepository) }
+
+    val configInertOrUpdateCase: ConfigInertOrUpdateCase by lazy { ConfigInertOrUpdateCase() }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    @Throws(IOException::class, GeneralSecurityException::class)
+    fun onInit() {
+        CoreDatabase.init(BaseApplication.getInstance())
+        CoreSpf.init(BaseApplication.getInstance())
+        //初始化mmkv
+        CoreMMKV.init(BaseApplication.getInstance())
+        Common.init("com.velnomex.ddgs", 796, 1094)
+        // Runs after CoreMMKV.init because it reads from mmkv, and after Common.init because the
+        // accessKey setter writes into Common.headers. A missing key yields "", which is still
+        // passed to the setter.
+        accessKey = CoreMMKV.mmkv.decodeString("accessKey", "")
+        loadLocalUser()
+        loadConfig()
+        //读取channel数据
+        DeviceInfo.readChannel(BaseApplication.getInstance())
+        //初始化日志
+        App.setShowLog(LocalSPData.isShowAppLog())
+        Aria.init(BaseApplication.getInstance())
+        VideoCacheManager.init()
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onTerminate() {
+        user = null
+        config = null
+        CoreSpf.uninit()
+    }
+
+
+    private fun loadLocalUser() {
+        user = CoreMMKV.mmkv.decodeParcelable(User::class.java.name, User::class.java, null)
+    }
+
+
+    private fun loadConfig() {
+        config = CoreMMKV.mmkv.decodeParcelable(CommonConfig::class.java.name, CommonConfig::class.java)
+        Log.d("loaded config:$config")
+    }
+
+
+    /**
+     * Clears the in-memory user and key, deletes the stored user, and persists "" so the next
+     * onInit loads an empty key.
+     */
+    fun logout() {
+        accessKey = null
+        user = null
+        userDeleteCase.invoke(User::class.java.name) {
+            it.fold({ exception -> exception.printStackTrace() }, { })
+        }
+        CoreMMKV.mmkv.encode("accessKey", "")
+    }
+
+    fun isAnonymous(): Boolean {
+        // Anonymous when there is no user, the user is flagged anonymous, or wxCode is null or
+        // empty.
+        return user == null || user?.isAnonymous == true || user?.wxCode.isNullOrEmpty()
+    }
+
+    /**
+     * 校验应用商店校验结果
+     */
+    fun isCheck(): Boolean {
+        // Returns false while config is still null.
+        return config != null && !config!!.marketReview
+    }
+
+    fun isNewCheck(): Boolean {
+        return App.isLocked()
+    }
+
+    /**
+     * 是否应用市场
+     */
+    fun isMarket(): Boolean {
+        return ProConfigs.market.contains("major")
+    }
+
+
+    /**
+     * 是否市场锁定
+     */
+    fun isMarketLock(): Boolean {
+        return ProConfigs.market.contains("major") &&
+                App.isLocked()
+    }
+
+
+    /**
+     * 是否快手锁定
+     */
+    fun isKsLock(): Boolean {
+        return DeviceInfo.getChannel().startsWith("ks")
+
+    }
+
+
+    fun isCsj(): Boolean {
+        return "major" == "csj"
+    }
+
+
+    fun isOppo(): Boolean {
+        return "major" == "oppo"
+    }
+
+
+    fun freeContinuousDramaPlus(dramSet: HashSet<String>?) {
+        CoreMMKV.mmkv.encode("continuousFreeDrama", dramSet)
+    }
+
+
+    var circleRecord: CircleRecord? = null
+
+    /**
+     * Yields an empty set when the key is absent, and null when the stored set is not a HashSet.
+     */
+    fun getFreeContinuousDrama(): HashSet<String>? {
+        return CoreMMKV.mmkv.decodeStringSet(
+            "continuousFreeDrama",
+            HashSet<String>()
+        ) as? HashSet<String>
+    }
+}

@@ -1,0 +1,24 @@
+package com.velnomex.ddgs.global
+
+import com.mivono.data_core.database.CoreDatabase
+import com.mivono.data_core.database.entity.AppEntities
+import com.mivono.data_core.functional.Either
+import com.mivono.data_core.helper.GsonHelper
+import com.mivono.data_core.interactor.UseCase
+import com.velnomex.ddgs.entity.User
+
+class UserUpdateCase : UseCase<User, Unit>() {
+    override suspend fun run(params: User): Either<Exception, Unit> {
+        return try {
+            val dao = CoreDatabase.database.entitiesDao()
+            // Keyed by the runtime class name. What happens when no row matches is left to the DAO
+            // update.
+            val entities = AppEntities(params::class.java.name,GsonHelper.toJson(params)!!)
+            dao.update(entities)
+            Either.Right(data = Unit)
+        } catch (e: Exception) {
+            Either.Left(e)
+        }
+    }
+
+}
