@@ -1,0 +1,5 @@
+package com.mivono.base.call
+
+fun interface DCall<T> {
+    fun back(t: T)
+}
