@@ -15,8 +15,6 @@ import com.velnomex.ddgs.databinding.FragmentAboutBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentBookShelfBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentCustomVideoBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentDramaSelectBindingImpl;
-import com.velnomex.ddgs.databinding.FragmentFakeInstallBindingImpl;
-import com.velnomex.ddgs.databinding.FragmentFakeVideoBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentFakeWithdrawBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentFillcodeBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentFilmFavoriteBindingImpl;
@@ -24,13 +22,10 @@ import com.velnomex.ddgs.databinding.FragmentFilmHomeBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentFilmNewBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentFilmPlayBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentFilmSearchBindingImpl;
-import com.velnomex.ddgs.databinding.FragmentFriendsBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentHomeBindingImpl;
-import com.velnomex.ddgs.databinding.FragmentInnerVideoBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentInviteMoneyBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentInviteWithdrawBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentInviteWithdrawRecordBindingImpl;
-import com.velnomex.ddgs.databinding.FragmentOneBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentPageSearchDjBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentProfileBindingImpl;
 import com.velnomex.ddgs.databinding.FragmentPunchBindingImpl;
@@ -45,12 +40,7 @@ import com.velnomex.ddgs.databinding.FragmentWithdrawYbBindingImpl;
 import com.velnomex.ddgs.databinding.LocalConfigBindingImpl;
 import com.velnomex.ddgs.databinding.OverlayExtraRewardBindingImpl;
 import com.velnomex.ddgs.databinding.OverlayGuideBindingImpl;
-import com.velnomex.ddgs.databinding.OverlayGuideOpenBindingImpl;
 import com.velnomex.ddgs.databinding.OverlayPrivacyAgreementBindingImpl;
-import com.velnomex.ddgs.databinding.OverlayPunchRulerBindingImpl;
-import com.velnomex.ddgs.databinding.OverlayPunchTipsBindingImpl;
-import com.velnomex.ddgs.databinding.OverlayRewardBindingImpl;
-import com.velnomex.ddgs.databinding.OverlayVideoYbBindingImpl;
 import com.velnomex.ddgs.databinding.OverlayWechatBindingImpl;
 import com.velnomex.ddgs.databinding.OverlayWithdrawTimerBindingImpl;
 import com.velnomex.ddgs.databinding.OverlayYbWithdrawBindingImpl;
@@ -59,7 +49,6 @@ import com.velnomex.ddgs.databinding.PopupLockRewardBindingImpl;
 import com.velnomex.ddgs.databinding.PopupNotEnoughBindingImpl;
 import com.velnomex.ddgs.databinding.PopupRewardBindingImpl;
 import com.velnomex.ddgs.databinding.PopupRewardResultBindingImpl;
-import com.velnomex.ddgs.databinding.PopupRulerBindingImpl;
 import com.velnomex.ddgs.databinding.PopupSignBindingImpl;
 import com.velnomex.ddgs.databinding.PopupTaxRateBindingImpl;
 import com.velnomex.ddgs.databinding.PopupWechatWithdrawNoticesBindingImpl;
@@ -85,7 +74,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 63 with no gaps, in layout-name order. They start at 1 because
+   * Internal ids run from 1 to 63 in layout-name order (52 used). They start at 1 because
    * SparseIntArray.get returns 0 for a missing key, so 0 has to mean "not one of ours". The value
    * also decides which dispatch method handles the id; see getDataBinder.
    */
@@ -111,10 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDRAMASELECT = 11;
 
-  private static final int LAYOUT_FRAGMENTFAKEINSTALL = 12;
-
-  private static final int LAYOUT_FRAGMENTFAKEVIDEO = 13;
-
   private static final int LAYOUT_FRAGMENTFAKEWITHDRAW = 14;
 
   private static final int LAYOUT_FRAGMENTFILLCODE = 15;
@@ -129,19 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFILMSEARCH = 20;
 
-  private static final int LAYOUT_FRAGMENTFRIENDS = 21;
-
   private static final int LAYOUT_FRAGMENTHOME = 22;
-
-  private static final int LAYOUT_FRAGMENTINNERVIDEO = 23;
 
   private static final int LAYOUT_FRAGMENTINVITEMONEY = 24;
 
   private static final int LAYOUT_FRAGMENTINVITEWITHDRAW = 25;
 
   private static final int LAYOUT_FRAGMENTINVITEWITHDRAWRECORD = 26;
-
-  private static final int LAYOUT_FRAGMENTONE = 27;
 
   private static final int LAYOUT_FRAGMENTPAGESEARCHDJ = 28;
 
@@ -171,16 +150,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OVERLAYGUIDE = 41;
 
-  private static final int LAYOUT_OVERLAYGUIDEOPEN = 42;
-
-  private static final int LAYOUT_OVERLAYPUNCHRULER = 43;
-
-  private static final int LAYOUT_OVERLAYPUNCHTIPS = 44;
-
-  private static final int LAYOUT_OVERLAYREWARD = 45;
-
-  private static final int LAYOUT_OVERLAYVIDEOYB = 46;
-
   private static final int LAYOUT_OVERLAYWECHAT = 47;
 
   private static final int LAYOUT_OVERLAYWITHDRAWTIMER = 48;
@@ -203,8 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPUPREWARDRESULT = 54;
 
-  private static final int LAYOUT_POPUPRULER = 55;
-
   private static final int LAYOUT_POPUPSIGN = 56;
 
   private static final int LAYOUT_POPUPTAXRATE = 57;
@@ -220,8 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWCONTROLLER = 62;
 
   /**
-   * This is the highest internal id. The capacity of 63 given to INTERNAL_LAYOUT_ID_LOOKUP and
-   * InnerLayoutIdLookup matches this count.
+   * This is the highest internal id. The capacity of 52 given to INTERNAL_LAYOUT_ID_LOOKUP and
+   * InnerLayoutIdLookup matches the count of ids in use.
    */
   private static final int LAYOUT_VIEWREADERLOCKER = 63;
 
@@ -229,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The keys are R.layout values and the values are the internal ids above. A layout missing here
    * makes getDataBinder return null for it, even if a case exists below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     // Each put must pair a layout with its own constant. Two layouts sharing an id would reach the
@@ -245,8 +212,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_shelf, LAYOUT_FRAGMENTBOOKSHELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_video, LAYOUT_FRAGMENTCUSTOMVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drama_select, LAYOUT_FRAGMENTDRAMASELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fake_install, LAYOUT_FRAGMENTFAKEINSTALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fake_video, LAYOUT_FRAGMENTFAKEVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fake_withdraw, LAYOUT_FRAGMENTFAKEWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fillcode, LAYOUT_FRAGMENTFILLCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_film_favorite, LAYOUT_FRAGMENTFILMFAVORITE);
@@ -254,13 +219,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_film_new, LAYOUT_FRAGMENTFILMNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_film_play, LAYOUT_FRAGMENTFILMPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_film_search, LAYOUT_FRAGMENTFILMSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_friends, LAYOUT_FRAGMENTFRIENDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inner_video, LAYOUT_FRAGMENTINNERVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invite_money, LAYOUT_FRAGMENTINVITEMONEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invite_withdraw, LAYOUT_FRAGMENTINVITEWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invite_withdraw_record, LAYOUT_FRAGMENTINVITEWITHDRAWRECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_one, LAYOUT_FRAGMENTONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_page_search_dj, LAYOUT_FRAGMENTPAGESEARCHDJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_punch, LAYOUT_FRAGMENTPUNCH);
@@ -275,11 +237,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.local_config, LAYOUT_LOCALCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_extra_reward, LAYOUT_OVERLAYEXTRAREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_guide, LAYOUT_OVERLAYGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_guide_open, LAYOUT_OVERLAYGUIDEOPEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_punch_ruler, LAYOUT_OVERLAYPUNCHRULER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_punch_tips, LAYOUT_OVERLAYPUNCHTIPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_reward, LAYOUT_OVERLAYREWARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_video_yb, LAYOUT_OVERLAYVIDEOYB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_wechat, LAYOUT_OVERLAYWECHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_withdraw_timer, LAYOUT_OVERLAYWITHDRAWTIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_yb_withdraw, LAYOUT_OVERLAYYBWITHDRAW);
@@ -288,7 +245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_not_enough, LAYOUT_POPUPNOTENOUGH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_reward, LAYOUT_POPUPREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_reward_result, LAYOUT_POPUPREWARDRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_ruler, LAYOUT_POPUPRULER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_sign, LAYOUT_POPUPSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_tax_rate, LAYOUT_POPUPTAXRATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_wechat_withdraw_notices, LAYOUT_POPUPWECHATWITHDRAWNOTICES);
@@ -379,18 +335,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_drama_select is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTFAKEINSTALL: {
-        if ("layout/fragment_fake_install_0".equals(tag)) {
-          return new FragmentFakeInstallBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_fake_install is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTFAKEVIDEO: {
-        if ("layout/fragment_fake_video_0".equals(tag)) {
-          return new FragmentFakeVideoBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_fake_video is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTFAKEWITHDRAW: {
         if ("layout/fragment_fake_withdraw_0".equals(tag)) {
           return new FragmentFakeWithdrawBindingImpl(bindingComponent, view);
@@ -433,23 +377,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_film_search is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTFRIENDS: {
-        if ("layout/fragment_friends_0".equals(tag)) {
-          return new FragmentFriendsBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_friends is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTINNERVIDEO: {
-        if ("layout/fragment_inner_video_0".equals(tag)) {
-          return new FragmentInnerVideoBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inner_video is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINVITEMONEY: {
         if ("layout/fragment_invite_money_0".equals(tag)) {
@@ -468,12 +400,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentInviteWithdrawRecordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_invite_withdraw_record is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTONE: {
-        if ("layout/fragment_one_0".equals(tag)) {
-          return new FragmentOneBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_one is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAGESEARCHDJ: {
         if ("layout/fragment_page_search_dj_0".equals(tag)) {
@@ -559,36 +485,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for overlay_guide is invalid. Received: " + tag);
       }
-      case  LAYOUT_OVERLAYGUIDEOPEN: {
-        if ("layout/overlay_guide_open_0".equals(tag)) {
-          return new OverlayGuideOpenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for overlay_guide_open is invalid. Received: " + tag);
-      }
-      case  LAYOUT_OVERLAYPUNCHRULER: {
-        if ("layout/overlay_punch_ruler_0".equals(tag)) {
-          return new OverlayPunchRulerBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for overlay_punch_ruler is invalid. Received: " + tag);
-      }
-      case  LAYOUT_OVERLAYPUNCHTIPS: {
-        if ("layout/overlay_punch_tips_0".equals(tag)) {
-          return new OverlayPunchTipsBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for overlay_punch_tips is invalid. Received: " + tag);
-      }
-      case  LAYOUT_OVERLAYREWARD: {
-        if ("layout/overlay_reward_0".equals(tag)) {
-          return new OverlayRewardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for overlay_reward is invalid. Received: " + tag);
-      }
-      case  LAYOUT_OVERLAYVIDEOYB: {
-        if ("layout/overlay_video_yb_0".equals(tag)) {
-          return new OverlayVideoYbBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for overlay_video_yb is invalid. Received: " + tag);
-      }
       case  LAYOUT_OVERLAYWECHAT: {
         if ("layout/overlay_wechat_0".equals(tag)) {
           return new OverlayWechatBindingImpl(bindingComponent, view);
@@ -649,12 +545,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopupRewardResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for popup_reward_result is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPUPRULER: {
-        if ("layout/popup_ruler_0".equals(tag)) {
-          return new PopupRulerBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for popup_ruler is invalid. Received: " + tag);
       }
       case  LAYOUT_POPUPSIGN: {
         if ("layout/popup_sign_0".equals(tag)) {
@@ -777,7 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first call here loads InnerLayoutIdLookup. Its 63 entries are therefore built only when
+    // The first call here loads InnerLayoutIdLookup. Its 52 entries are therefore built only when
     // a tag lookup is first needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null check comes before unboxing. Returning tmpVal directly would throw
@@ -827,10 +717,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds a requested capacity of 63 up to a table of 64 slots. With the default load
+     * HashMap rounds a requested capacity of 52 up to a table of 64 slots. With the default load
      * factor of 0.75, the resize threshold is 48, so the 49th put below triggers one resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
 
     static {
       // Keys must match the tag literals checked in internalGetViewDataBinding0 and
@@ -847,8 +737,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_book_shelf_0", R.layout.fragment_book_shelf);
       sKeys.put("layout/fragment_custom_video_0", R.layout.fragment_custom_video);
       sKeys.put("layout/fragment_drama_select_0", R.layout.fragment_drama_select);
-      sKeys.put("layout/fragment_fake_install_0", R.layout.fragment_fake_install);
-      sKeys.put("layout/fragment_fake_video_0", R.layout.fragment_fake_video);
       sKeys.put("layout/fragment_fake_withdraw_0", R.layout.fragment_fake_withdraw);
       sKeys.put("layout/fragment_fillcode_0", R.layout.fragment_fillcode);
       sKeys.put("layout/fragment_film_favorite_0", R.layout.fragment_film_favorite);
@@ -856,13 +744,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_film_new_0", R.layout.fragment_film_new);
       sKeys.put("layout/fragment_film_play_0", R.layout.fragment_film_play);
       sKeys.put("layout/fragment_film_search_0", R.layout.fragment_film_search);
-      sKeys.put("layout/fragment_friends_0", R.layout.fragment_friends);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
-      sKeys.put("layout/fragment_inner_video_0", R.layout.fragment_inner_video);
       sKeys.put("layout/fragment_invite_money_0", R.layout.fragment_invite_money);
       sKeys.put("layout/fragment_invite_withdraw_0", R.layout.fragment_invite_withdraw);
       sKeys.put("layout/fragment_invite_withdraw_record_0", R.layout.fragment_invite_withdraw_record);
-      sKeys.put("layout/fragment_one_0", R.layout.fragment_one);
       sKeys.put("layout/fragment_page_search_dj_0", R.layout.fragment_page_search_dj);
       sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
       sKeys.put("layout/fragment_punch_0", R.layout.fragment_punch);
@@ -877,11 +762,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/local_config_0", R.layout.local_config);
       sKeys.put("layout/overlay_extra_reward_0", R.layout.overlay_extra_reward);
       sKeys.put("layout/overlay_guide_0", R.layout.overlay_guide);
-      sKeys.put("layout/overlay_guide_open_0", R.layout.overlay_guide_open);
-      sKeys.put("layout/overlay_punch_ruler_0", R.layout.overlay_punch_ruler);
-      sKeys.put("layout/overlay_punch_tips_0", R.layout.overlay_punch_tips);
-      sKeys.put("layout/overlay_reward_0", R.layout.overlay_reward);
-      sKeys.put("layout/overlay_video_yb_0", R.layout.overlay_video_yb);
       sKeys.put("layout/overlay_wechat_0", R.layout.overlay_wechat);
       sKeys.put("layout/overlay_withdraw_timer_0", R.layout.overlay_withdraw_timer);
       sKeys.put("layout/overlay_yb_withdraw_0", R.layout.overlay_yb_withdraw);
@@ -890,7 +770,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_not_enough_0", R.layout.popup_not_enough);
       sKeys.put("layout/popup_reward_0", R.layout.popup_reward);
       sKeys.put("layout/popup_reward_result_0", R.layout.popup_reward_result);
-      sKeys.put("layout/popup_ruler_0", R.layout.popup_ruler);
       sKeys.put("layout/popup_sign_0", R.layout.popup_sign);
       sKeys.put("layout/popup_tax_rate_0", R.layout.popup_tax_rate);
       sKeys.put("layout/popup_wechat_withdraw_notices_0", R.layout.popup_wechat_withdraw_notices);

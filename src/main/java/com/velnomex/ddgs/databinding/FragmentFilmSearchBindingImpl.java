@@ -1,0 +1,92 @@
+package com.velnomex.ddgs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velnomex.ddgs.R;
+
+public class FragmentFilmSearchBindingImpl extends FragmentFilmSearchBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_back, 1);
+    sViewsWithIds.put(R.id.edt_search, 2);
+    sViewsWithIds.put(R.id.refresh_layout, 3);
+    sViewsWithIds.put(R.id.rvItems, 4);
+    sViewsWithIds.put(R.id.rl_recent, 5);
+    sViewsWithIds.put(R.id.iv_cover_recent, 6);
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentFilmSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentFilmSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.ImageView) bindings[6]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+        , (android.widget.RelativeLayout) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[1]
+    );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setVm((com.velnomex.ddgs.business.home.HomeViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public void setVm(@Nullable com.velnomex.ddgs.business.home.HomeViewModel Vm) {
+    this.mVm = Vm;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

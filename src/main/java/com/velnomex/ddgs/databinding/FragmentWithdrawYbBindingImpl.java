@@ -1,0 +1,100 @@
+package com.velnomex.ddgs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velnomex.ddgs.R;
+
+public class FragmentWithdrawYbBindingImpl extends FragmentWithdrawYbBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.panel, 1);
+    sViewsWithIds.put(R.id.iv_close, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.tv_balance, 4);
+    sViewsWithIds.put(R.id.tv_amount, 5);
+    sViewsWithIds.put(R.id.tv_tax_rate, 6);
+    sViewsWithIds.put(R.id.tv_tax_rate_desc, 7);
+    sViewsWithIds.put(R.id.rv_tax_rate, 8);
+    sViewsWithIds.put(R.id.btn_action, 9);
+    sViewsWithIds.put(R.id.tv_record, 10);
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentWithdrawYbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentWithdrawYbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[9]
+        , (android.widget.ImageView) bindings[2]
+        , (android.view.View) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[3]
+    );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setVm((com.velnomex.ddgs.business.withdraw.WithdrawViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public void setVm(@Nullable com.velnomex.ddgs.business.withdraw.WithdrawViewModel Vm) {
+    this.mVm = Vm;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
