@@ -1,0 +1,6 @@
+package com.velnomex.ddgs.entity
+
+/**
+ * Circle rewards counted in this process.
+ */
+class CircleRecord(var curCount: Int = 0)

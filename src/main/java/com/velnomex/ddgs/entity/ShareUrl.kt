@@ -1,0 +1,3 @@
+package com.velnomex.ddgs.entity
+
+data class ShareUrl(var url: String? = null)
