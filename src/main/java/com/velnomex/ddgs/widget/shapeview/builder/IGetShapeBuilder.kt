@@ -1,0 +1,5 @@
+package com.velnomex.ddgs.widget.shapeview.builder
+
+interface IGetShapeBuilder {
+    fun getShapeBuilder(): ShapeViewBuilder
+}
