@@ -32,7 +32,7 @@ class ActivityLifecycle(private val mListener: OnAppStatusListener?) :
         if (++mActivityCount > 0 && !mIsAppForeground) {
             // The counter is raised before the check, so only the first start after a background
             // period runs this block.
-            if(!GlobalInstance.isCheck()){
+            if(!GlobalInstance.isCheck){
                 val product = AdSDK.instance().userProperty?.product
                 if (product != null) {
                     AdSDK.instance().onResume()

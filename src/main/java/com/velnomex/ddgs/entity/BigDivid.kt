@@ -14,6 +14,7 @@ data class BigDivid(
 ) {
 	
 	// condition 形如 "1-3,2-3"，解析为 key -> value
+	@delegate:Transient
 	val conditionArray: SparseArray<Int> by lazy {
 		SparseArray<Int>().apply {
 			// Parsed once, on first access. A malformed pair stops parsing but keeps earlier

@@ -76,7 +76,7 @@ data class CommonConfig(
      * 保存配置
      */
     fun save() {
-        GlobalInstance.configInertOrUpdateCase.invoke(this)
+        com.mivono.data_core.share.CoreMMKV.mmkv.encode(CommonConfig::class.java.name, this)
 
     }
 
@@ -207,7 +207,7 @@ data class CommonConfig(
                 parcel.readInt(),
                 CircleConf.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
-                TabRecommend.CREATOR.createFromParcel(parcel),
+                kotlinx.parcelize.parcelableCreator<TabRecommend>().createFromParcel(parcel),
                 parcel.createStringArrayList()!!,
                 parcel.readInt(),
                 parcel.readInt(),

@@ -4,7 +4,7 @@ import com.mivono.data_core.database.CoreDatabase
 import com.mivono.data_core.functional.Either
 import com.mivono.data_core.interactor.UseCase
 
-class ConfigDeleteCase : UseCase<Unit, String>() {
+class ConfigDeleteCase : UseCase<String, Unit>() {
     override suspend fun run(params: String): Either<Exception, Unit> {
         return try {
             // params is the row key; a failure is returned as Left, not thrown.

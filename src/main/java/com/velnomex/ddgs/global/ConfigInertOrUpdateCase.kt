@@ -10,7 +10,7 @@ import com.velnomex.ddgs.entity.CommonConfig
 /**
  * 插入或更新对象
  */
-class ConfigInertOrUpdateCase : UseCase<Unit, CommonConfig>() {
+class ConfigInertOrUpdateCase : UseCase<CommonConfig, Unit>() {
 
     /**
      * The key is the runtime class name, so a subclass of CommonConfig is stored under its own

@@ -5,7 +5,7 @@ import com.mivono.data_core.interactor.UseCase
 import com.velnomex.ddgs.entity.CommonConfig
 
 class ConfigQueryCase constructor(private val repository: AppEntitiesRepository) :
-    UseCase<CommonConfig, String>() {
+    UseCase<String, CommonConfig>() {
 
     /**
      * T is inferred as CommonConfig, so the stored JSON is parsed into that type.

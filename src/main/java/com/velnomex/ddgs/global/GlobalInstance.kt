@@ -58,9 +58,8 @@ object GlobalInstance : LifecycleObserver {
                 //获取userId
                 try {
                     // userId is the second '_'-separated segment, e.g. "k_42_x" gives "42". A key
-                    // without '_' (including "") throws here and leaves userId at its previous
-                    // value.
-                    userId = it.split('_')[1]
+                    // without '_' (including "", after logout) gives an empty userId.
+                    userId = it.split('_').getOrElse(1) { "" }
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
@@ -104,10 +103,10 @@ object GlobalInstance : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     @Throws(IOException::class, GeneralSecurityException::class)
     fun onInit() {
-        CoreDatabase.init(BaseApplication.getInstance())
-        CoreSpf.init(BaseApplication.getInstance())
+        CoreDatabase.init(BaseApplication.instance)
+        CoreSpf.init(BaseApplication.instance)
         //初始化mmkv
-        CoreMMKV.init(BaseApplication.getInstance())
+        CoreMMKV.init(BaseApplication.instance)
         Common.init("com.velnomex.ddgs", 796, 1094)
         // Runs after CoreMMKV.init because it reads from mmkv, and after Common.init because the
         // accessKey setter writes into Common.headers. A missing key yields "", which is still
@@ -116,10 +115,10 @@ object GlobalInstance : LifecycleObserver {
         loadLocalUser()
         loadConfig()
         //读取channel数据
-        DeviceInfo.readChannel(BaseApplication.getInstance())
+        DeviceInfo.readChannel(BaseApplication.instance)
         //初始化日志
-        App.setShowLog(LocalSPData.isShowAppLog())
-        Aria.init(BaseApplication.getInstance())
+        App.setShowLog(LocalSPData.isShowAppLog)
+        Aria.init(BaseApplication.instance)
         VideoCacheManager.init()
     }
 
@@ -137,6 +136,19 @@ object GlobalInstance : LifecycleObserver {
     }
 
 
+    /** Keeps a newly got key (also for the next start). */
+    fun saveAccessKey(key: String) {
+        accessKey = key
+        CoreMMKV.mmkv.encode("accessKey", key)
+    }
+
+    /** Keeps the user in memory and in MMKV, where loadLocalUser reads it; null removes it. */
+    fun saveUser(value: User?) {
+        user = value
+        if (value == null) CoreMMKV.mmkv.removeValueForKey(User::class.java.name)
+        else CoreMMKV.mmkv.encode(User::class.java.name, value)
+    }
+
     private fun loadConfig() {
         config = CoreMMKV.mmkv.decodeParcelable(CommonConfig::class.java.name, CommonConfig::class.java)
         Log.d("loaded config:$config")
@@ -148,30 +160,30 @@ object GlobalInstance : LifecycleObserver {
      * onInit loads an empty key.
      */
     fun logout() {
-        accessKey = null
-        user = null
+        accessKey = ""
+        saveUser(null)
         userDeleteCase.invoke(User::class.java.name) {
             it.fold({ exception -> exception.printStackTrace() }, { })
         }
         CoreMMKV.mmkv.encode("accessKey", "")
     }
 
-    fun isAnonymous(): Boolean {
+    val isAnonymous: Boolean get() {
         // Anonymous when there is no user, the user is flagged anonymous, or wxCode is null or
         // empty.
-        return user == null || user?.isAnonymous == true || user?.wxCode.isNullOrEmpty()
+        return user == null || user?.anonymous == true || user?.wxCode.isNullOrEmpty()
     }
 
     /**
      * 校验应用商店校验结果
      */
-    fun isCheck(): Boolean {
+    val isCheck: Boolean get() {
         // Returns false while config is still null.
         return config != null && !config!!.marketReview
     }
 
     fun isNewCheck(): Boolean {
-        return App.isLocked()
+        return App.isLocked
     }
 
     /**
@@ -185,17 +197,17 @@ object GlobalInstance : LifecycleObserver {
     /**
      * 是否市场锁定
      */
-    fun isMarketLock(): Boolean {
+    val isMarketLock: Boolean get() {
         return ProConfigs.market.contains("major") &&
-                App.isLocked()
+                App.isLocked
     }
 
 
     /**
      * 是否快手锁定
      */
-    fun isKsLock(): Boolean {
-        return DeviceInfo.getChannel().startsWith("ks")
+    val isKsLock: Boolean get() {
+        return DeviceInfo.channel.startsWith("ks")
 
     }
 
@@ -215,7 +227,7 @@ object GlobalInstance : LifecycleObserver {
     }
 
 
-    var circleRecord: CircleRecord? = null
+    var circleRecord: CircleRecord? = CircleRecord()
 
     /**
      * Yields an empty set when the key is absent, and null when the stored set is not a HashSet.

@@ -9,7 +9,7 @@ class UserDeleteCase : UseCase<String, Unit>() {
         return try {
             // params is the key handed to the DAO. Any failure is returned as Left instead of
             // thrown.
-            CoreDatabase.database.entitiesDao().delete(params)
+            CoreDatabase.getDatabase().entitiesDao().delete(params)
             Either.Right(data = Unit)
         } catch (e: Exception) {
             Either.Left(e)

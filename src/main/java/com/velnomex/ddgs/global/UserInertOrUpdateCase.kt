@@ -13,7 +13,7 @@ import com.velnomex.ddgs.entity.User
 class UserInertOrUpdateCase : UseCase<User, Unit>() {
     override suspend fun run(params: User): Either<Exception, Unit> {
         return try {
-            val dao = CoreDatabase.database.entitiesDao()
+            val dao = CoreDatabase.getDatabase().entitiesDao()
             // Rows are keyed by the runtime class name of params, so each User class has at most
             // one stored row.
             val result = dao.query(params::class.java.name)

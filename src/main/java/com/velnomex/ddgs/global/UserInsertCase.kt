@@ -10,7 +10,7 @@ import com.velnomex.ddgs.entity.User
 class UserInsertCase : UseCase<User, Unit>() {
     override suspend fun run(params: User): Either<Exception, Unit> {
         return try {
-            val dao = CoreDatabase.database.entitiesDao()
+            val dao = CoreDatabase.getDatabase().entitiesDao()
             // Inserts with no check for an existing row under this class-name key. Use
             // UserInertOrUpdateCase when a row may already exist.
             val entities = AppEntities(params::class.java.name,GsonHelper.toJson(params)!!)

@@ -10,7 +10,7 @@ import com.velnomex.ddgs.entity.User
 class UserUpdateCase : UseCase<User, Unit>() {
     override suspend fun run(params: User): Either<Exception, Unit> {
         return try {
-            val dao = CoreDatabase.database.entitiesDao()
+            val dao = CoreDatabase.getDatabase().entitiesDao()
             // Keyed by the runtime class name. What happens when no row matches is left to the DAO
             // update.
             val entities = AppEntities(params::class.java.name,GsonHelper.toJson(params)!!)

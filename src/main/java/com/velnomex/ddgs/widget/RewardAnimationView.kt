@@ -507,7 +507,7 @@ class RewardAnimationView(context: Context?, attrs: AttributeSet?) : SurfaceView
     /**
      * 奖励动画结束
      */
-    interface RewardEndCall {
+    fun interface RewardEndCall {
         fun end()
     }
 

@@ -1,6 +1,10 @@
 package com.velnomex.ddgs.business.guide
 
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.mivono.base.call.DCall
 import com.mivono.base.ui.BaseFragment
 import com.velnomex.ddgs.R
@@ -35,6 +39,28 @@ class OverlayGuide @JvmOverloads constructor(
                 if (yb!! > 0) tvYb.text = "+" + yb else tvYb.visibility = View.GONE
             } else tvYb.visibility = View.GONE
         }
+        arguments?.let { showArg(it) }
+    }
+
+    private var argCalls: Pair<() -> Unit, () -> Unit>? = null
+
+    /** The createArg form: play the Lottie of resType and show tx; block on confirm, closeListener on close. */
+    private fun showArg(arg: Bundle) {
+        val res = LottieRes.valueOf(arg.getString(KEY_RES) ?: return)
+        argCalls = calls.remove(arg.getInt(KEY_CALL))
+        binding.tvRed.visibility = View.VISIBLE
+        binding.tvRed.text = arg.getString(KEY_TX)
+        (binding.root as? ViewGroup)?.addView(LottieAnimationView(requireContext()).apply {
+            setAnimation(res.fileName)
+            repeatCount = LottieDrawable.INFINITE
+            playAnimation()
+        }, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    override fun onDestroyView() {
+        argCalls?.second?.invoke()
+        argCalls = null
+        super.onDestroyView()
     }
 
 
@@ -45,6 +71,7 @@ class OverlayGuide @JvmOverloads constructor(
                 (activity as? MainActivity)?.playSound(R.raw.btn_click)
                 // The callback receives tvRed before remove() runs.
                 call?.back(binding.tvRed)
+                argCalls?.first?.invoke()
                 remove()
             }
             else -> {}
@@ -54,5 +81,23 @@ class OverlayGuide @JvmOverloads constructor(
     override fun getLayoutId(): Int = R.layout.overlay_guide
 
     override fun onBackPressed(): Boolean = true
+
+    companion object {
+        private const val KEY_RES = "resType"
+        private const val KEY_TX = "tx"
+        private const val KEY_CALL = "callId"
+        private val calls = HashMap<Int, Pair<() -> Unit, () -> Unit>>()
+        private var nextCall = 0
+
+        /** Arguments for an OverlayGuide that plays resType and shows tx; the callbacks stay in memory. */
+        fun createArg(resType: LottieRes, tx: String, block: () -> Unit, closeListener: () -> Unit): Bundle {
+            calls[++nextCall] = block to closeListener
+            return Bundle().apply {
+                putString(KEY_RES, resType.name)
+                putString(KEY_TX, tx)
+                putInt(KEY_CALL, nextCall)
+            }
+        }
+    }
 
 }

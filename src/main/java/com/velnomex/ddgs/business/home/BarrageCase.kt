@@ -5,7 +5,7 @@ import com.velnomex.ddgs.entity.BarrageEntity
 
 class BarrageCase constructor(
     private val repository: HomeRepository
-) : UseCase<List<BarrageEntity>, Unit>() {
+) : UseCase<Unit, List<BarrageEntity>>() {
 
     /**
      * Takes no input and returns the repository's barrage list directly.

@@ -5,7 +5,7 @@ import com.velnomex.ddgs.entity.AdReward
 
 class CircleRewardCase constructor(
     private val repository: HomeRepository
-) : UseCase<AdReward, Boolean>() {
+) : UseCase<Boolean, AdReward>() {
 
     /**
      * The Boolean flag is passed unchanged to getCircleReward.

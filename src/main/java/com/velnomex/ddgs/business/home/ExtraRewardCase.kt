@@ -4,7 +4,7 @@ import com.mivono.data_core.interactor.UseCase
 
 class ExtraRewardCase constructor(
     private val repository: HomeRepository
-) : UseCase<Any, Unit>() {
+) : UseCase<Unit, Any>() {
 
     /**
      * Takes no parameters, and the result is typed only as Any.

@@ -179,11 +179,11 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
         viewModel.homeData.observe(this){ data ->
             if(data.initBag>0 && !GlobalInstance.isMarketLock && !GlobalInstance.isCheck){
                 navigateFragment(OverlayGuide::class.java.name, {
-                    OverlayGuide(data.initBag,data.initGold,View.OnClickListener { _ ->
+                    OverlayGuide(data.initBag,data.initGold) { _ ->
                         (activity as? MainActivity)?.also {
                             it.startRewardAnimations("新人奖励", data.initBag, data.initGold)
                         }
-                    })
+                    }
                 })
             }
         }

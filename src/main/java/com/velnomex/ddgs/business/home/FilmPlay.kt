@@ -60,7 +60,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
         }
         binding.tvRed.setOnClickListener(this)
         binding.tvYb.setOnClickListener(this)
-        if (GlobalInstance.isMarketLock()) {
+        if (GlobalInstance.isMarketLock) {
             binding.tvRed.visibility = View.INVISIBLE
             binding.tvYb.visibility = View.INVISIBLE
         } else {
@@ -129,12 +129,12 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
         // 视频免广奖励
         viewModel.redReward.observe(this) {
             // Only video-sourced red rewards are handled here.
-            if (!it.isVideo()) return@observe
+            if (!it.isVideo) return@observe
             if (it.red != 0 || it.yb != 0) {
                 val context = activity
                 if (context is MainActivity) {
                     context.startRewardAnimations(
-                        if (it.isVideo()) "解锁奖励" else "看剧奖励",
+                        if (it.isVideo) "解锁奖励" else "看剧奖励",
                         it.red,
                         it.yb,
                         0.0,
@@ -183,7 +183,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
 
         // 转圈阅币奖励
         viewModel.circleRewardPlay.observe(this) {
-            if (it.isVideo()) {
+            if (it.isVideo) {
                 // A decimal amount above 1 takes priority over the integer yb amount.
                 if (it.ybD > 1) {
                     (activity as? MainActivity)?.startRewardAnimations(
@@ -235,7 +235,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
      * seen by isNeedBlock.
      */
     private val isCheckOrMarketLock by lazy {
-        GlobalInstance.isCheck() || GlobalInstance.isMarketLock()
+        GlobalInstance.isCheck || GlobalInstance.isMarketLock
     }
 
     // ===============================以下为短剧代码=====================================
@@ -383,7 +383,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                     activity,
                     if (adType == 2) "剧集解锁" else "转圈奖励",
                     0,
-                    object : IRewardVideo() {
+                    object : IRewardVideo {
                         override fun videoComplete(ecpm: Int) {
                             if (adType == 2) {
                                 // adType 2 reports an unlock for blockIndex. Every other type is
@@ -437,7 +437,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                 openRewardOverlay()
             } else {
                 onBackPressed()
-                (activity as? MainActivity)?.switchTab(if (!GlobalInstance.isKsLock()) 2 else 1)
+                (activity as? MainActivity)?.switchTab(if (!GlobalInstance.isKsLock) 2 else 1)
             }
         }
         // 一轮奖励阅币
@@ -591,7 +591,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
         super.onResume()
         floatingBar?.resume()
         (activity as? MainActivity)?.let { main ->
-            main.setPlayDrama(true)
+            main.isPlayDrama = true
             main.animateFront()
             // The 300 ms delay gives layout time to place tvRed and tvYb before their screen
             // positions are read as animation targets.
@@ -621,7 +621,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
         viewModel.circleVideoRewardPlay.removeObservers(this)
         viewModel.circleRewardPlay.removeObservers(this)
         (activity as? MainActivity)?.apply {
-            setPlayDrama(false)
+            isPlayDrama = false
             unregisterAnimateObserver(this@FilmPlay)
             unregisterBoxObserver(this@FilmPlay)
         }

@@ -66,7 +66,7 @@ class FilmSearch : VMFragment<FragmentFilmSearchBinding, HomeViewModel>(),
         binding.vm = viewModel
     }
 
-    override fun createViewModel(vmScope: Int): HomeViewModel? {
+    override fun createViewModel(vmScope: Int): HomeViewModel {
         // Ignores the requested scope and always passes 2.
         return super.createViewModel(2)
     }

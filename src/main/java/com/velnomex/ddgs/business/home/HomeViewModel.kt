@@ -106,7 +106,7 @@ class HomeViewModel : BaseViewModel() {
         // Kept here and in GlobalInstance; until the first home response arrives, the default rate
         // of 0.00001 is used.
         cashRate = homeEntity.cashRate
-        GlobalInstance.setCashRate(cashRate)
+        GlobalInstance.cashRate = cashRate
         homeEntity.apply {
             _ybValue.value = gold.toString()
             // 金额较大时不显示小数
@@ -125,6 +125,9 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun listUnlockDrama(drama: FilmImp): LiveData<UnlockEntity> {
+        unlockCollectCase.invoke(drama) {
+            it.fold(::handleException) { list -> _unLockList.value = UnlockEntity(drama, list); list }
+        }
         return unlockList
     }
 
@@ -135,7 +138,7 @@ class HomeViewModel : BaseViewModel() {
     fun lookReport(dramaId: Long, subId: String, isVideo: Boolean = false, extra: Int = 0) {
         unLockReportCase.invoke(
             UnLockReportCase.Params(dramaId.toString(), subId, isVideo)
-        ) { t -> t.fold(::handleException) { it.apply { yb += extra; video = isVideo; _lookReward.value = this } } }
+        ) { t -> t.fold(::handleException) { it.apply { yb += extra; this.isVideo = isVideo; _lookReward.value = this } } }
     }
 
     /**
@@ -193,7 +196,7 @@ class HomeViewModel : BaseViewModel() {
                     this.yb = ybD.roundToInt()
                     // A ybD above 1 is cleared once it has been applied.
                     if (ybD > 1) ybD = 0.0
-                    it.video = video
+                    it.isVideo = video
                     _circleRewardHome.value = it
                     // Reloaded after posting so the balances include this reward.
                     refreshHomePage()
@@ -216,7 +219,7 @@ class HomeViewModel : BaseViewModel() {
                     // cleared.
                     this.yb = ybD.roundToInt()
                     if (ybD > 1) ybD = 0.0
-                    it.video = video
+                    it.isVideo = video
                     _circleRewardPlay.value = it
                     refreshHomePage()
                 }

@@ -89,7 +89,7 @@ class PlayViewModel : BaseViewModel() {
         } else {
             _redValue.value = du.format(red / 10000f).toString() + "元"
         }
-        Log.d("$TAG刷新总额===11=${homeEntity.gold}")
+        Log.d("${TAG}刷新总额===11=${homeEntity.gold}")
         // Fires only if setTotalCall was called, and it runs before homeData is updated.
         totalCall?.invoke(homeEntity.gold.toLong())
         _homeData.value = homeEntity
@@ -131,7 +131,7 @@ class PlayViewModel : BaseViewModel() {
                 // The caller's extra is added before the reward is published, so observers and the
                 // callback both see the total.
                 it.yb = it.yb + extra
-                it.video = isVideo
+                it.isVideo = isVideo
                 _lookReward.value = it
                 call.invoke(it)
                 it
@@ -184,7 +184,7 @@ class PlayViewModel : BaseViewModel() {
 
     fun getCircleRewardPlay(video: Boolean, yb: Int = 0, call: ((AdReward) -> Unit)) {
         circleRewardCase(video, viewModelScope) {
-            Log.d("$TAG上报圈子2=$it")
+            Log.d("${TAG}上报圈子2=$it")
             it.fold(
                 ::handleException
             ) {
@@ -195,7 +195,7 @@ class PlayViewModel : BaseViewModel() {
                     BigDecimal(it.yb).multiply(BigDecimal(1 / cashRate)).divide(
                         ProConfigs.YB_CASH_RATE_DEC
                     ).toDouble()
-                it.video = video
+                it.isVideo = video
                 _circleRewardPlay.value = it
                 call.invoke(it)
                 it

@@ -28,7 +28,7 @@ class InviteMoneyViewModel : BaseViewModel() {
      * succeeds, and keep them if it fails.
      */
     private val _inviteCode = MutableLiveData<String>().apply {
-        value = "我的邀请码：" + GlobalInstance.getUserId()
+        value = "我的邀请码：" + GlobalInstance.userId
     }
     val inviteCode: LiveData<String> = _inviteCode
 

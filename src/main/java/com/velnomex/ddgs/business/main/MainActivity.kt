@@ -123,7 +123,7 @@ class MainActivity : VMActivity<ActivityMainBinding, MainViewModel>() {
                     playSound(R.raw.btn_click)
                     // Record the page being left before the pager moves, so the view model sees
                     // the previous position.
-                    viewModel.setFromPostion(viewPager2.currentItem)
+                    viewModel.fromPostion = viewPager2.currentItem
                     viewPager2.setCurrentItem(position, true)
                 }
 
@@ -274,6 +274,7 @@ class MainActivity : VMActivity<ActivityMainBinding, MainViewModel>() {
             return
         }
         binding.tabLayout.currentTab = position
+        binding.viewPager2.currentItem = position
     }
 
     fun navigateWithdraw(isRed: Boolean = true) {

@@ -7,7 +7,7 @@ import com.velnomex.ddgs.entity.ShareUrl
 /**
  * Takes no parameters; passes the repository's share URL result through unchanged.
  */
-class ShareCase(private val repository: ProfileRepository) : UseCase<ShareUrl, Unit>() {
+class ShareCase(private val repository: ProfileRepository) : UseCase<Unit, ShareUrl>() {
     override suspend fun run(params: Unit): Either<Exception, ShareUrl> {
         return repository.shareUrl()
     }

@@ -7,7 +7,7 @@ import com.velnomex.ddgs.entity.UserMessage
 /**
  * Takes no parameters; passes the repository's user message result through unchanged.
  */
-class UserMessageCase(private val repository: ProfileRepository) : UseCase<UserMessage, Unit>() {
+class UserMessageCase(private val repository: ProfileRepository) : UseCase<Unit, UserMessage>() {
     override suspend fun run(params: Unit): Either<Exception, UserMessage> {
         return repository.userMessage()
     }

@@ -71,7 +71,7 @@ class OverlayLogin @JvmOverloads constructor(
         }
 
         // When the app is locked, consent is also required and the checkbox is cleared.
-        if (App.isLocked()) {
+        if (App.isLocked) {
             binding.checkbox.isChecked = false
             binding.checkbox.visibility = View.VISIBLE
         }

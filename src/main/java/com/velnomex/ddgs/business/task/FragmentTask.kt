@@ -75,12 +75,12 @@ class FragmentTask : VMFragment<FragmentTaskBinding, TaskViewModel>() {
         binding.rvItems.layoutManager = LinearLayoutManager(context)
         binding.rvItems.addItemDecoration(
             ItemDecoration().apply {
-                setDashEnable(true)
-                setDashWidth(dp2px(2))
-                setDashGap(dp2px(1))
-                setColor(Color.parseColor("#FFEEEAE9"))
-                setMarginStart(dp2px(10))
-                setMarginEnd(dp2px(10))
+                dashEnable = true
+                dashWidth = dp2px(2)
+                dashGap = dp2px(1)
+                color = Color.parseColor("#FFEEEAE9")
+                marginStart = dp2px(10)
+                marginEnd = dp2px(10)
             }
         )
         adapter = BaseAdapter(R.layout.item_task)

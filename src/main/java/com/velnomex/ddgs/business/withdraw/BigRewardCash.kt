@@ -4,7 +4,7 @@ import com.mivono.data_core.functional.Either
 import com.mivono.data_core.interactor.UseCase
 
 class BigRewardCash(private val repository: WithdrawRepository) :
-        UseCase<WithdrawParams, Either<Exception, Int>>() {
+        UseCase<WithdrawParams, Int>() {
 
     override suspend fun run(params: WithdrawParams) = repository.bigReward(params)
 }

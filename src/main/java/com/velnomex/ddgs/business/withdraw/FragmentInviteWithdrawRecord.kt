@@ -124,10 +124,10 @@ class FragmentInviteWithdrawRecord :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_invite_withdraw_record
+    override fun getLayoutId(): Int
+        = R.layout.fragment_invite_withdraw_record
 
-    override val vmType: Class<WithdrawViewModel>
-        get() = WithdrawViewModel::class.java
+    override fun getVmType(): Class<WithdrawViewModel>
+        = WithdrawViewModel::class.java
 
 }

@@ -50,7 +50,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         (activity as? MainActivity)?.hideBox()
         // The list is reloaded on every resume, so the balance and tier states are refreshed after
         // returning from other screens.
-        getViewModel().listWithdraw()
+        viewModel.listWithdraw()
     }
 
 
@@ -110,7 +110,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                 navigateFragment(WithdrawMoneyNotEnough::class.java.name, {
                     WithdrawMoneyNotEnough {
                         if (it) {
-                            onBackPressed()
+                            binding.ivBack.performClick()
                         }
                     }
                 }, Bundle().apply {
@@ -131,14 +131,14 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                             if (it.bagDailyTimes <= 0) {
                                 toastShort("今日提现次数不足，请明日再来！")
                             } else {
-                                getViewModel().withdrawByYb()
+                                viewModel.withdrawByYb()
                             }
                         }
                     })
                 }
             } else {
                 if ((cashBean?.bagDailyTimes ?: 0) > 0) {
-                    getViewModel().withdrawByYb()
+                    viewModel.withdrawByYb()
                 } else {
                     toastShort("今日提现次数不足，请明日再来！")
                 }
@@ -166,27 +166,27 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                 toastShort("等级不足")
                 return
             }
-            getViewModel().bigRewardCash(cashSelected.bigDivid.id) {
+            viewModel.bigRewardCash(cashSelected.bigDivid.id) {
                 ReaderPop.rewardPopResult(requireActivity(), it, KEY_ACTIVE_DAY) {
                     // The selection is reset and the list reloaded after the reward popup is
                     // closed.
                     lastSelectCash = null
-                    getViewModel().listWithdraw()
+                    viewModel.listWithdraw()
                 }
             }
         }
     }
 
     private fun initObsever() {
-        getViewModel().data.observe(this) {
+        viewModel.data.observe(this) {
             manageDatas(it)
         }
-        getViewModel().withdrawResult.observe(this) {
+        viewModel.withdrawResult.observe(this) {
             // The selection is cleared so the reload picks the first unsubmitted item instead of
             // the one just used.
             lastSelectCash = null
             //成功后更新列表
-            getViewModel().listWithdraw()
+            viewModel.listWithdraw()
             val msg = "恭喜${GlobalInstance.user?.nickName}提现${it.toCashStr()}元"
             val bv = BarrageEntity(msg, GlobalInstance.user?.photoUrl ?: "")
             (activity as? MainActivity)?.apply {
@@ -376,7 +376,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
 
     private fun iniAdater() {
-        mAdapter.setClick { item ->
+        mAdapter.click = { item ->
             selectItem(item)
 
         }

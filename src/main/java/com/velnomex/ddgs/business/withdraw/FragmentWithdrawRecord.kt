@@ -88,11 +88,11 @@ class FragmentWithdrawRecord : VMFragment<FragmentWithdrawRecordBinding, Withdra
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_withdraw_record
+    override fun getLayoutId(): Int
+        = R.layout.fragment_withdraw_record
 
-    override val vmType: Class<WithdrawRecordViewModel>
-        get() = WithdrawRecordViewModel::class.java
+    override fun getVmType(): Class<WithdrawRecordViewModel>
+        = WithdrawRecordViewModel::class.java
 
     override fun bindViewModel() {
 

@@ -8,7 +8,7 @@ import com.velnomex.ddgs.entity.WithdrawResult
  * A thin wrapper that returns the repository's Either result unchanged.
  */
 class LotteryWithdrawCase(private val repository: WithdrawRepository) :
-    UseCase<WithdrawResult, WithdrawParams>() {
+    UseCase<WithdrawParams, WithdrawResult>() {
 
     override suspend fun run(params: WithdrawParams): Either<Exception, WithdrawResult> {
         return repository.lotteryWithdraw(params)

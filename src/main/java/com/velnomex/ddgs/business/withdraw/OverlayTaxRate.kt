@@ -18,8 +18,8 @@ class OverlayTaxRate(private var cash: String? = null) : BaseFragment<PopupTaxRa
         binding.ivAction.setOnClickListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.popup_tax_rate
+    override fun getLayoutId(): Int
+        = R.layout.popup_tax_rate
 
     override fun click(v: View) {
         super.click(v)

@@ -61,8 +61,8 @@ class OverlayWithdrawTimer : BaseFragment<OverlayWithdrawTimerBinding>() {
      */
     private var timer: CountDownTimer? = null
 
-    override val layoutId: Int
-        get() = R.layout.overlay_withdraw_timer
+    override fun getLayoutId(): Int
+        = R.layout.overlay_withdraw_timer
 
     override fun click(v: View) {
         super.click(v)

@@ -12,8 +12,8 @@ import com.velnomex.ddgs.global.GlobalInstance
 
 class OverlayWithdrawYbResult : BaseFragment<PopupYbWithdrawSuccessBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.popup_yb_withdraw_success
+    override fun getLayoutId(): Int
+        = R.layout.popup_yb_withdraw_success
 
     override fun onInit() {
         (activity as? MainActivity)?.playOnPopupOpen()

@@ -14,8 +14,8 @@ import com.velnomex.ddgs.databinding.PopupYbWithdrawTipsBinding
 
 class OverlayWithdrawYbTips @JvmOverloads constructor(private var amount: Double? = null, private var curRate: Double? = null, private var nextRate: Float? = null, private var call: Call? = null) : BaseFragment<PopupYbWithdrawTipsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.popup_yb_withdraw_tips
+    override fun getLayoutId(): Int
+        = R.layout.popup_yb_withdraw_tips
 
     override fun onInit() {
         (activity as? MainActivity)?.playOnPopupOpen()

@@ -16,8 +16,8 @@ class PopupWithdrawNotice : BaseFragment<PopupWechatWithdrawNoticesBinding>() {
     private val normal = Color.parseColor("#FF898989")
     private val highlight = Color.parseColor("#FF3F3F3F")
 
-    override val layoutId: Int
-        get() = R.layout.popup_wechat_withdraw_notices
+    override fun getLayoutId(): Int
+        = R.layout.popup_wechat_withdraw_notices
 
     /**
      * Unlike the other overlays, opening this one plays no popup sound.

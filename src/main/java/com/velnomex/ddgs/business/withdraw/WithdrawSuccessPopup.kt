@@ -22,8 +22,8 @@ class WithdrawSuccessPopup : BaseFragment<PopupWithdrawSuccessBinding>() {
         const val KEY_DIFF = "diff"
     }
 
-    override val layoutId: Int
-        get() = R.layout.popup_withdraw_success
+    override fun getLayoutId(): Int
+        = R.layout.popup_withdraw_success
 
     override fun onInit() {
         (activity as? MainActivity)?.playSound(R.raw.withdraw_success)

@@ -7,7 +7,7 @@ import com.velnomex.ddgs.entity.WithdrawResult
 /**
  * Takes no input and returns the repository's Either result unchanged.
  */
-class WithdrawYbCase(private val repository: WithdrawRepository): UseCase<Unit, Either<Exception, WithdrawResult>>() {
+class WithdrawYbCase(private val repository: WithdrawRepository): UseCase<Unit, WithdrawResult>() {
     override suspend fun run(params: Unit): Either<Exception, WithdrawResult> {
         return repository.withdrawYb()
     }

@@ -7,7 +7,7 @@ import com.velnomex.ddgs.entity.YbWithdrawEntity
 /**
  * Takes no input and returns the repository's Either result unchanged.
  */
-class WithdrawYbListCase(private val repository: WithdrawRepository): UseCase<Unit, Either<Exception, YbWithdrawEntity>>() {
+class WithdrawYbListCase(private val repository: WithdrawRepository): UseCase<Unit, YbWithdrawEntity>() {
     override suspend fun run(params: Unit): Either<Exception, YbWithdrawEntity> {
         return repository.listYbData()
     }

@@ -22,6 +22,9 @@ fun LifecycleCoroutineScope.delayLunch(timeMillis: Long, func: () -> Unit): Job 
     }
 }
 
+@JvmName("delayLunchIn")
+fun delayLunch(scope: LifecycleCoroutineScope, timeMillis: Long, func: () -> Unit): Job = scope.delayLunch(timeMillis, func)
+
 /**
  * DOWN truncates instead of rounding, and "#.##" drops trailing zeros: 1.239 gives "1.23", 1.50
  * gives "1.5".

@@ -43,6 +43,26 @@ object ExtMange {
         return baseBigDecimal(this, exRate, scale, needUp, removeZore) + (if (needYuan) "元" else "")
     }
 
+    fun Int.money10000(): String = toLong().money10000()
+
+    @JvmName("money10000Of")
+    fun money10000(gold: Number): String = gold.toLong().money10000()
+
+    @JvmName("money100Of")
+    fun money100(amount: Number): String = amount.toLong().money100()
+
+    @JvmName("changeYuanOf")
+    fun changeYuan(gold: Long): Double = gold.changeYuan()
+
+    @JvmName("removeZoresOf")
+    fun removeZores(value: Double): String = value.removeZores()
+
+    @JvmName("autoSizeYuanOf")
+    fun autoSizeYuan(text: String, size: Int): SpannableString = text.autoSizeYuan(size)
+
+    @JvmName("getScreenPosOf")
+    fun getScreenPos(view: View): IntArray = view.getScreenPos()
+
     fun Long.money100(
         needUp: Boolean = false,
         removeZore: Boolean = true,

@@ -13,6 +13,12 @@ object StrUtil {
         } else 0L
     }
 
+    @JvmName("isOnlyNumberOf")
+    fun isOnlyNumber(text: String): Boolean = text.isOnlyNumber()
+
+    @JvmName("toNumIntOf")
+    fun toNumInt(text: String): Int = text.toNumInt()
+
     fun String.toNumInt(): Int {
         return if (this.isOnlyNumber()) {
             this.toIntOrNull() ?: 0

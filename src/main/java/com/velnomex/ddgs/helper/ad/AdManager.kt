@@ -59,7 +59,7 @@ object AdManager {
         // left as it is.
         if (!adSdkIsValid()) {
             initAdSdk(isCold, from, initResult)
-        }
+        } else initResult(true)
     }
 
     private fun initAdSdk(isCold: Boolean = true, from: String, initResult: (Boolean) -> Unit) {
@@ -167,6 +167,7 @@ object AdManager {
                 AdSDK.instance().setTtAppId(it, object : TTInitCallback {
                     override fun onFailed(message: String?) {
                         ThreadUtils.runOnUiThread {
+                            initResult(false)
 
                         }
                     }
@@ -174,8 +175,9 @@ object AdManager {
                     override fun onTTInitCallback(success: Boolean) {
                         ThreadUtils.runOnUiThread {
                             if (success) {
-                                DJXHolder.init(App.instance) {}
+                                DJXHolder.init(App.instance, initResult)
                             } else {
+                                initResult(false)
                                 CrashReport.postCatchedException(ClientException(444, "穿山甲初始化失败"), ThreadUtils.exceptionThread)
                             }
                         }
@@ -185,7 +187,7 @@ object AdManager {
                 BytedanceSecurity.onTTSdkInit()
                 BytedanceSecurity.initAppLog()
                 BytedanceSecurity.initMetaSec(BaseApplication.instance)
-            }
+            } ?: initResult(false)
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReport.postCatchedException(java.lang.RuntimeException("广告sdk初始化错误$e"))

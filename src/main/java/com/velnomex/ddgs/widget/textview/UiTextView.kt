@@ -33,8 +33,8 @@ class UiTextView @JvmOverloads constructor(
             3 to "use_one.ttf",
             4 to "toast.ttf"
         )
-        STYLEABLE.setFontTxtMap(map)
-        STYLEABLE.setDefaultFont("use_one.ttf")
+        STYLEABLE.fontTxtMap = map
+        STYLEABLE.defaultFont = "use_one.ttf"
         // This runs last so that the font map and default font are in place before the builders
         // are created.
         initView(context, attrs, defStyleAttr)

@@ -67,7 +67,7 @@ class FragmentBookShelf: VMFragment<FragmentBookShelfBinding,MainViewModel>() {
             (activity as? MainActivity)?.switchTab(3)
         }
         binding.ivQz.clickWithTrigger {
-            navigateFragment(SignFragment::class.java.name, {},
+            navigateFragment(SignFragment::class.java.name, { SignFragment() },
                 null, false)
         }
     }
@@ -182,7 +182,7 @@ class FragmentBookShelf: VMFragment<FragmentBookShelfBinding,MainViewModel>() {
                 }
             }
             launch {
-                viewModel.signMoneyFlow.collectLatest {
+                viewModel.showTaskNum.collectLatest {
                     binding.tvSign.text = "签到领${it}元"
                 }
             }

@@ -82,24 +82,24 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
         }
         initFunView()
         loadUnlock()
-        getViewModel().refreshHomePage()
+        viewModel.refreshHomePage()
     }
 
     private fun initObserver() {
-        mainViewModel.setMProgressCall {
+        mainViewModel.mProgressCall = {
             if(isVisible){
                 funView?.setProgress(it)
             }
         }
-        mainViewModel.setTurnTableNumCall {
+        mainViewModel.turnTableNumCall = {
             if(isVisible){
-                funView?.setStrProgress("${it}/${mainViewModel.getTargetCycle()}")
+                funView?.setStrProgress("${it}/${mainViewModel.targetCycle}")
                 // Below the target cycle each completed round claims a small reward. At the target
                 // the reward overlay opens instead.
-                if(it < mainViewModel.getTargetCycle()){
-                    getViewModel().getCircleRewardPlay(false){ad ->
-                        funView?.animationUp(ad.yb){
-                            getViewModel().refreshHomePage()
+                if(it < mainViewModel.targetCycle){
+                    viewModel.getCircleRewardPlay(false){ad ->
+                        funView?.animationUp(ad.yb.toLong()){
+                            viewModel.refreshHomePage()
                         }
                     }
                 }else{
@@ -108,9 +108,9 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
             }
         }
         //基础数据
-        getViewModel().setTotalCall {
+        viewModel.setTotalCall {
             if(isVisible){
-                mainViewModel.getGoldValueFlow().value =it
+                mainViewModel.goldValueFlow.value =it
                 funView?.updateMoney(it)
             }
         }
@@ -119,7 +119,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
     private fun loadUnlock() {
         // 解锁列表 拉去
         navStory?.let {
-            getViewModel().listUnlockDrama(it){
+            viewModel.listUnlockDrama(it){
                 Log.d(TAG,"解锁数据=="+GsonHelper.toJson(it.unlockList))
                 unlockList.clear()
                 // Stored ids are made non-negative. Every lookup compares them with
@@ -181,7 +181,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
                         // navStory.index follows the chapter being read.
                         it.index = StrUtil.toNumInt(page.chapterId)
                         //通我 看章节
-                        getViewModel().lookReport(it.id,StrUtil.toNumInt(page.chapterId).toString()){res->
+                        viewModel.lookReport(it.id,StrUtil.toNumInt(page.chapterId).toString()){res->
                             checkBias(res)
                         }
                     }
@@ -264,10 +264,10 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
             // goCash is set only by the cash button. In that case the last story stays kept for
             // coming back; on a plain exit it is cleared.
             if(goCash){
-                mainViewModel.setFromPostion(5)
+                mainViewModel.fromPostion = 5
                 sendTag("EVENT_GO_CASH")
             }else{
-                mainViewModel.setLastNovStroy(null)
+                mainViewModel.lastNovStroy = null
             }
         }
 
@@ -276,7 +276,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
             selectedNovStory = map["pageInfo"] as NovPage
             //章节变动
             val pageInfo = map["pageInfo"] as NovPage
-            val unlockNum  = getViewModel().getHomeData()?.value?.unlockNum?: 2
+            val unlockNum  = viewModel.homeData.value?.unlockNum?: 2
             val page= selectedNovStory?.chapterId?.let { StrUtil.toNumInt(it) } ?: 1
             // The tip shows the range the next video would unlock, capped at the total. For
             // example, page 4 with unlockNum 2 gives "4-5", and page 9 of 9 gives "9-9".
@@ -366,7 +366,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
         if (GlobalInstance.isMarketLock || GlobalInstance.isCheck){
             return
         }
-        val readerInsertNum = LocalSPData.getReaderPageAdNum()
+        val readerInsertNum = LocalSPData.readerPageAdNum
         val adReaderInsertNum = GlobalInstance.config?.adReaderInsertNum ?: 10
         Log.d(TAG,"插屏广告==${readerInsertNum}==${adReaderInsertNum}")
         // The counter persists across sessions and grows by one per page. With the default of 10,
@@ -388,7 +388,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
         }
         // The counter is incremented after the check, so the current page is compared against the
         // count of pages seen before it.
-        LocalSPData.setReaderPageAdNum(LocalSPData.getReaderPageAdNum() + 1)
+        LocalSPData.readerPageAdNum = LocalSPData.readerPageAdNum + 1
     }
 
     private fun createCustomLockerView(): LockerView {
@@ -404,14 +404,14 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
             return
         }
         GlobalInstance.config?.adConf()?.rewardVideo?.let {
-            AdVideo.with(getReaderActivity(),"短故事解锁-${navStory?.id ?: 0}-${index}" ,0,object:IRewardVideo(){
+            AdVideo.with(getReaderActivity(),"短故事解锁-${navStory?.id ?: 0}-${index}" ,0,object:IRewardVideo{
                 override fun videoComplete(ecpm:Int) {
                     //走我的上报
-                    getViewModel().reportVideoLock(ecpm,2,index){
+                    viewModel.reportVideoLock(ecpm,2,index){
                         Log.d(TAG,"reportVideoLock=${it}")
                         navStory?.let { it1 ->
                             //自己管理解锁
-                            val unlockNum  = getViewModel().getHomeData()?.value?.unlockNum?: 2
+                            val unlockNum  = viewModel.homeData.value?.unlockNum?: 2
                             Log.d(TAG,"解锁数==${unlockNum}")
                             var str = it.index.toString()
                             var index = it.index+1
@@ -428,7 +428,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
                                 unlockList.add(index++)
                                 str +="-${index -1}"
                             }
-                            getViewModel().lookReport(it1.id,str,true,it.yb){ reward ->
+                            viewModel.lookReport(it1.id,str,true,it.yb){ reward ->
                                 Log.d(TAG,"lookReport=${it}")
                                 checkBias(reward)
                                 // The reader is told the ad was rewarded only after the unlock has
@@ -438,8 +438,8 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
                                 callback.onRewardVerify(novAdResult)
                                 getReaderActivity()?.let { it2 ->
                                     ReaderPop.rewardPopResult(it2, reward.yb.toLong(),1){
-                                        funView?.startAnimeRed(reward.yb){
-                                            getViewModel().refreshHomePage()
+                                        funView?.startAnimeRed(reward.yb.toLong()){
+                                            viewModel.refreshHomePage()
                                         }
                                     }
                                 }
@@ -461,11 +461,11 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
     internal fun checkBias(it: AdReward) {
         // The popup appears only when the rate exceeds the largest one saved. The new maximum is
         // then stored, so the same rate never shows twice.
-        if (abs(it.rate) > LocalSPData.getSaveRate()){
+        if (abs(it.rate) > LocalSPData.saveRate){
             getReaderActivity()?.let { act->
                 ReaderPop.biasUp(act,GlobalInstance.cashRate,abs(it.rate))
             }
-            LocalSPData.setSaveRate(abs(it.rate))
+            LocalSPData.saveRate = abs(it.rate)
         }
     }
 
@@ -489,21 +489,21 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
 
     private fun initFunView() {
         funView = CsjDetailFunView(requireContext()).apply {
-            setStrProgress("${mainViewModel.getMNum()}/${mainViewModel.getTargetCycle()}")
+            setStrProgress("${mainViewModel.mNum}/${mainViewModel.targetCycle}")
         }
         lockerView = LockerView(mActivity()).apply {
             layoutParams  = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             val vBinding = ViewReaderLockerBinding.inflate(LayoutInflater.from(mActivity()), null, false)
             addView(vBinding.root)
-            setText(vBinding.tvTips)
-            setUnlockButton(vBinding.llBtn)
-            setMeasureHeight(Ui.getScreenHeight()+ImmersionBar.getStatusBarHeight(mActivity()))
+            text = vBinding.tvTips
+            unlockButton = vBinding.llBtn
+            measureHeight = Ui.getScreenHeight()+ImmersionBar.getStatusBarHeight(mActivity())
         }
-        funView?.setClickProgress {
+        funView?.clickProgress = {
             if (isVisible){
                 // The reward is only offered once the cycle count reaches the target. Otherwise
                 // the toast depends on whether progress is running.
-                if(mainViewModel.getMNum() >= mainViewModel.getTargetCycle()) {
+                if(mainViewModel.mNum >= mainViewModel.targetCycle) {
                     openRewardOverlay()
                 }else{
                     if(isProgressing){
@@ -514,9 +514,9 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
                 }
             }
         }
-        funView?.setClickCash {
+        funView?.clickCash = {
             if (isVisible) {
-                mainViewModel.setLastNovStroy(navStory)
+                mainViewModel.lastNovStroy = navStory
                 goCash =true
                 getReaderActivity()?.finish()
             }
@@ -535,7 +535,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
     private fun openRewardOverlay() {
         try{
             getReaderActivity()?.let { activity->
-                ReaderPop.showRewardPop(activity,mainViewModel.getTargetCycle()){
+                ReaderPop.showRewardPop(activity,mainViewModel.targetCycle){
                     // true goes through the forced-video count, while false plays the reward video
                     // directly.
                     if(it){
@@ -551,7 +551,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
     }
 
     private fun manageMustVideo(){
-        val countRead = getViewModel().getCountRead()
+        val countRead = viewModel.countRead
         // This picks the value of the largest key not above countRead. For example, with {0:2,
         // 10:3} and countRead 7 it gives 2. It gives -1 when there is no config or no key fits.
         val forceNum = GlobalInstance.config?.cancelMustVideoNum?.let { map ->
@@ -581,23 +581,23 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
 
         GlobalInstance.config?.adConf()?.rewardVideo?.let {
             getReaderActivity()?.let { readerActivity ->
-            AdVideo.with(readerActivity,if (position == 2)"剧集解锁" else"转圈奖励",0,object:IRewardVideo(){
+            AdVideo.with(readerActivity,if (position == 2)"剧集解锁" else"转圈奖励",0,object:IRewardVideo{
                 override fun videoComplete(ecpm:Int) {
                     if (position == 2){
-                        getViewModel().reportVideoLock(ecpm,position,index){
+                        viewModel.reportVideoLock(ecpm,position,index){
                         }
                     }else{
                         Log.d(TAG,"看完广告上报")
                         CoreMMKV.mmkv.encode("forceVideoCounter",0)
-                        getViewModel().reportCircleVideoPlay(ecpm,position){
+                        viewModel.reportCircleVideoPlay(ecpm,position){
                             //领奖
-                            getViewModel().getCircleRewardPlay(true,it.yb){ item->
+                            viewModel.getCircleRewardPlay(true,it.yb){ item->
                                 Log.d(TAG,"当前余额=${it.yb}")
                                 getReaderActivity()?.let {act->
-                                    ReaderPop.rewardPopResult(act,item.yb.toLong(),0,mainViewModel.getTargetCycle()){
-                                        funView?.startAnimeRed(item.yb){
+                                    ReaderPop.rewardPopResult(act,item.yb.toLong(),0,mainViewModel.targetCycle){
+                                        funView?.startAnimeRed(item.yb.toLong()){
                                             mainViewModel.resetProgress()
-                                            getViewModel().refreshHomePage()
+                                            viewModel.refreshHomePage()
                                         }
                                     }
                                 }

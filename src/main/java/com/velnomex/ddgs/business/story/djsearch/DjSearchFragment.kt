@@ -39,16 +39,16 @@ class DjSearchFragment : VMFragment<FragmentPageSearchDjBinding, DjSearchModel>(
 
     val datas = mutableListOf<NovStory>()
     val hotDatas = mutableListOf<String>()
-    override val layoutId: Int
-        get() = R.layout.fragment_page_search_dj
+    override fun getLayoutId(): Int
+        = R.layout.fragment_page_search_dj
 
     override fun bindViewModel() {
         // Activity-scoped, so it is shared with the host activity's other fragments.
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
-    override val vmType: Class<DjSearchModel>
-        get() = DjSearchModel::class.java
+    override fun getVmType(): Class<DjSearchModel>
+        = DjSearchModel::class.java
 
     override fun onInit() {
         // Collection pauses while the fragment is below STARTED.
@@ -70,7 +70,7 @@ class DjSearchFragment : VMFragment<FragmentPageSearchDjBinding, DjSearchModel>(
                     group!!,
                     R.layout.layout_item_search_hot
                 ).apply {
-                    setClickCall {
+                    clickCall = {
                         Log.d(TAG, "更新点击热门=$it")
                         // Setting the text fires onTextChanged, which starts the search; the
                         // cursor is then moved to the end.

@@ -36,7 +36,7 @@ class DjSearchModel : BaseViewModel() {
             if (searchValue.value.isEmpty()) {
                 trySend(ArrayList())
             } else {
-                NovSdk.service()?.searchStory(searchValue.value, true, pageNum, object : INovCallback {
+                NovSdk.service()?.searchStory(searchValue.value, true, pageNum, object : INovCallback<Any?> {
                     override fun onSuccess(storys: Any?, others: NovOthers?) {
                         storys as List<NovStory>
                         // pageNum only advances on success, so a failed page is requested again.

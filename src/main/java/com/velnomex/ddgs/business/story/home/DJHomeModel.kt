@@ -163,7 +163,7 @@ class DJHomeModel : BaseViewModel() {
 
                         // 按搜索id的顺序整理结果
                         ids.forEach { id ->
-                            result.find { it.id == id }?.let {
+                            result.find { it.id == id.toLong() }?.let {
                                 // Ids with no result are skipped, so the page keeps request order
                                 // without gaps.
                                 searchResults.add(it)

@@ -114,9 +114,9 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
 
         val categoryId = arguments?.getInt("categoryId") ?: 0
 
-        homeAdapter.setMoreListener {
+        homeAdapter.moreListener = {
         }
-        homeAdapter.setClickListener {
+        homeAdapter.clickListener = {
             val actionClick = mActivity
             if (actionClick is MainActivity) {
                 val name = ReaderFragment::class.java.name
@@ -127,7 +127,7 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
                 actionClick.navigateFragment(name, { ReaderFragment() }, bundle)
             }
         }
-        homeAdapter.setSelectedTabListener {
+        homeAdapter.selectedTabListener = {
             viewModel.categoryName.value = it
         }
 
@@ -233,6 +233,7 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
                 when (it) {
                     is DataLoadState.Success -> Log.d("", "加载成功")
                     is DataLoadState.Error -> Log.d("", "加载失败")
+                    is DataLoadState.Default -> {}
                     is DataLoadState.Loading -> {
                         // Loading turns load-more back on, and Finish (below) turns it off until
                         // the next load starts.

@@ -85,14 +85,14 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
 
     private fun initListener() {
         // The balance label switches to tab 3 without a login check.
-        binding.tvRed.clickWithTrigger(checkLogin = false){
+        binding.tvRed.clickWithTrigger(){
             (activity as? MainActivity)?.switchTab(3)
         }
         binding.tvSearch.clickWithTrigger(){
             val name = DjSearchFragment::class.java.name
             navigateFragment(
                 cls = name,
-                block = { },
+                block = { DjSearchFragment() },
                 onlyOnce = false
             )
         }
@@ -100,7 +100,7 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
             val name = SignFragment::class.java.name
             navigateFragment(
                 cls = name,
-                block = { },
+                block = { SignFragment() },
                 onlyOnce = false
             )
         }
@@ -124,7 +124,7 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
                             block = {
                                 val ani = arrayOf(R.id.tv_red)
                                 MidHitService.dialogShow("DialogNewerExposure")
-                                mainViewModel.hitFlyAni(ani)
+                                (activity as? MainActivity)?.startRewardAnimations("新人奖励", 0, it.initGold)
                                 mainViewModel.goldValueFlow.value = it.gold.toLong()
 
                             },
@@ -140,7 +140,7 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
 
                                 }
                             })
-                        arguments = arg
+                        OverlayGuide().apply { arguments = arg }
                     })
             }else{
                 mainViewModel.goldValueFlow.value = it.gold.toLong()
@@ -299,10 +299,10 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
 
                 binding.tvRed.getLocationOnScreen(pointArr)
                 it.initAnimationPos(
-                    startX = pointArr[0] + dp2px(10),
-                    startY = pointArr[1] + dp2px(4),
-                    endX = pointArr2[0] + dp2px(5),
-                    endY = pointArr2[1] + dp2px(6)
+                    redX = pointArr[0] + dp2px(10),
+                    redY = pointArr[1] + dp2px(4),
+                    ybX = pointArr2[0] + dp2px(5),
+                    ybY = pointArr2[1] + dp2px(6)
                 )
 
             }

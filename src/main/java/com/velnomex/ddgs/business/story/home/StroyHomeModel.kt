@@ -51,7 +51,7 @@ class StroyHomeModel: BaseViewModel() {
         .flatMapLatest {
             callbackFlow {
                 busRepository.getStoryCategorys {
-                    offer(it)
+                    trySend(it)
                 }
                 // Keeps the callbackFlow open so the repository callback can still deliver;
                 // callbackFlow fails without awaitClose.
@@ -70,7 +70,7 @@ class StroyHomeModel: BaseViewModel() {
 
     private fun handleHomeData(homeEntity: HomeEntity) {
         cashRate = homeEntity.cashRate
-        GlobalInstance.setCashRate(cashRate)
+        GlobalInstance.cashRate = cashRate
         // 红包金额
         val gold = homeEntity.gold
         _redValue.value = with(ExtMange) { gold.money10000() }

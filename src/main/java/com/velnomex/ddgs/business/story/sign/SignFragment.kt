@@ -30,7 +30,7 @@ class SignFragment : VMFragment<FragmentSignBinding, TaskViewModel>() {
     override fun onInit() {
         binding.recycler.beLinearV().setAdapter(Adapter(signDatas) { g, _ ->
             SignHolder(g!!, R.layout.holder_sign_item).apply {
-                setClickCall {
+                clickCall = {
                     if (it.state != 1) {
                         val day = it.day
                         // curDay is capped at day so the count never goes negative. For day 5 and
@@ -48,11 +48,11 @@ class SignFragment : VMFragment<FragmentSignBinding, TaskViewModel>() {
     private val redx = Ui.dip2px(12)
     private val redy = Ui.dip2px(35)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sign
+    override fun getLayoutId(): Int
+        = R.layout.fragment_sign
 
-    override val vmType: Class<TaskViewModel>
-        get() = TaskViewModel::class.java
+    override fun getVmType(): Class<TaskViewModel>
+        = TaskViewModel::class.java
 
     override fun onResume() {
         super.onResume()

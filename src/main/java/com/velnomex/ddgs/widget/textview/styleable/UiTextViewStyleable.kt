@@ -29,19 +29,19 @@ class UiTextViewStyleable : IUiTextStyleable, IShapeViewStyle {
         return defaultFont
     }
 
-    override fun getRadiusInBottomLeftStyleable(): Int {
+    override val radiusInBottomLeftStyleable: Int get() {
         return 1
     }
 
-    override fun getRadiusInBottomRightStyleable(): Int {
+    override val radiusInBottomRightStyleable: Int get() {
         return 2
     }
 
-    override fun getRadiusInTopLeftStyleable(): Int {
+    override val radiusInTopLeftStyleable: Int get() {
         return 3
     }
 
-    override fun getRadiusInTopRightStyleable(): Int {
+    override val radiusInTopRightStyleable: Int get() {
         return 4
     }
 
@@ -49,58 +49,58 @@ class UiTextViewStyleable : IUiTextStyleable, IShapeViewStyle {
      * Orientation takes 12, between solid center/end (10, 11) and solid start (13). The numbers do
      * not follow the method order.
      */
-    override fun getShapeGradientSolidOrientationStyleable(): Int {
+    override val shapeGradientSolidOrientationStyleable: Int get() {
         return 12
     }
-    override fun getShapeRadiusStyleable(): Int {
+    override val shapeRadiusStyleable: Int get() {
         return 0
     }
 
-    override fun getShapeShadowColorStyleable(): Int {
+    override val shapeShadowColorStyleable: Int get() {
         return 5
     }
 
-    override fun getShapeShadowOffsetXStyleable(): Int {
+    override val shapeShadowOffsetXStyleable: Int get() {
         return 6
     }
 
-    override fun getShapeShadowOffsetYStyleable(): Int {
+    override val shapeShadowOffsetYStyleable: Int get() {
         return 7
     }
 
-    override fun getShapeShadowSizeStyleable(): Int {
+    override val shapeShadowSizeStyleable: Int get() {
         return 8
     }
 
-    override fun getShapeSolidColorCenterStyleable(): Int {
+    override val shapeSolidColorCenterStyleable: Int get() {
         return 10
     }
 
-    override fun getShapeSolidColorEndStyleable(): Int {
+    override val shapeSolidColorEndStyleable: Int get() {
         return 11
     }
 
-    override fun getShapeSolidColorStartStyleable(): Int {
+    override val shapeSolidColorStartStyleable: Int get() {
         return 13
     }
 
-    override fun getShapeSolidColorStyleable(): Int {
+    override val shapeSolidColorStyleable: Int get() {
         return 9
     }
 
-    override fun getShapeSolidGradientType(): Int {
+    override val shapeSolidGradientType: Int get() {
         return 14
     }
 
-    override fun getShapeStrokeColorStyleable(): Int {
+    override val shapeStrokeColorStyleable: Int get() {
         return 15
     }
 
-    override fun getShapeStrokeSizeStyleable(): Int {
+    override val shapeStrokeSizeStyleable: Int get() {
         return 16
     }
 
-    override fun getShapeTypeStyleable(): Int {
+    override val shapeTypeStyleable: Int get() {
         return 17
     }
 

@@ -32,7 +32,7 @@ class DJHistoryModel : BaseViewModel() {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val loadDataFlow: Flow<List<NovStory>> = loadSwtich.filter { it != HomeListState.Default }.onEach {
-        dataLoadStateFlow.value = DataLoadState.Default
+        dataLoadStateFlow.value = DataLoadState.Loading
     }.flatMapLatest {
         callbackFlow<List<NovStory>> {
             // Only Refresh restarts at page 1. Any other state asks for the current pageIndex.

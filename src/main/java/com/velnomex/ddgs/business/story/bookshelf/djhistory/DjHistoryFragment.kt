@@ -76,7 +76,7 @@ class DjHistoryFragment constructor(): BasePageFragment<DjHistoryBinding>() {
     private  val mAdapter = DJHistoryAdapter(tempsList)
 
     private fun initView() {
-        mAdapter.setClickListener {hdata->
+        mAdapter.clickListener = {hdata->
             mActivity.let {
                 (it as? MainActivity)?.let {
                     it.navigateFragment(ReaderFragment::class.java.name, { ReaderFragment() }, Bundle().apply { putSerializable("entity",hdata) })

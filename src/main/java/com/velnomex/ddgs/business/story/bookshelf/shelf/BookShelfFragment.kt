@@ -72,7 +72,7 @@ class BookShelfFragment : BasePageFragment<BookShelfBinding>() {
     private val tempsList = ArrayList<NovStory>()
 
     private fun initView() {
-        mAdapter.setClickListener {
+        mAdapter.clickListener = {
             // Clicks do nothing unless the host is MainActivity.
             when (val activity = mActivity) {
                 is MainActivity -> {
@@ -147,7 +147,7 @@ class BookShelfFragment : BasePageFragment<BookShelfBinding>() {
                     mBinding.smartRefresh.finishRefresh()
                     mBinding.smartRefresh.finishLoadMore()
                     when (it) {
-                        is DataLoadState.Success, is DataLoadState.Error -> {
+                        is DataLoadState.Success, is DataLoadState.Error, is DataLoadState.Default -> {
 
                         }
 

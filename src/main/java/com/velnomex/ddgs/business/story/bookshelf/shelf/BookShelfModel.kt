@@ -30,7 +30,7 @@ class BookShelfModel : BaseViewModel() {
     val loadSwtich = MutableStateFlow<HomeListState>(HomeListState.Default)
     @OptIn(ExperimentalCoroutinesApi::class)
     val loadDataFlow: Flow<List<NovStory>> = loadSwtich.filter { it != HomeListState.Default }.onEach {
-        dataLoadStateFlow.value = DataLoadState.Default
+        dataLoadStateFlow.value = DataLoadState.Loading
     }.flatMapLatest {
         callbackFlow {
             if (loadSwtich.value == HomeListState.Refresh) {

@@ -84,7 +84,7 @@ class CsjDetailFunView @JvmOverloads constructor(
         Ui.show(mBind.tvAnimation)
         Log.d("动画更新1==")
         with(AnimateUtil) {
-            mBind.tvAnimation.lunpanUpNum {
+            lunpanUpNum(mBind.tvAnimation) {
                 Log.d("动画更新2==")
 
                 Ui.hide(mBind.tvAnimation)

@@ -11,14 +11,14 @@ import com.velnomex.ddgs.databinding.HolderSignItemBinding
 import com.velnomex.ddgs.entity.Sign
 import com.velnomex.ddgs.widget.recycerview.RecyclerView
 
-class SignHolder(val parent: ViewGroup, res: Int) : RecyclerView.ViewHolder(parent, res) {
+class SignHolder(val parent: ViewGroup, res: Int) : RecyclerView.ViewHolder<Sign>(parent, res) {
     lateinit var bind: HolderSignItemBinding
     override fun onCreate() {
         bind= HolderSignItemBinding.bind(itemView)
     }
 
     override fun onBind(index: Int) {
-        val sign=model<Sign>(index)
+        val sign=model(index)!!
         bind.shapeProgress.setMaxProgress(sign.day)
         bind.shapeProgress.setProgress(sign.curDay)
         // The label clamps completed days to the target, so curDay 9 of day 7 reads "7/7". The bar
@@ -53,16 +53,16 @@ class SignHolder(val parent: ViewGroup, res: Int) : RecyclerView.ViewHolder(pare
             sign.state==1 -> {
                 bind.tvDay.setBackgroundResource(R.mipmap.ic_sign_tag_3)
                 bind.tvBtn.setBackgroundResource(R.mipmap.bg_sign_ylq)
-                bind.tvDay.strokeColor = Color.parseColor("#6F5F4A")
+                bind.tvDay.setStrokeColor(Color.parseColor("#6F5F4A"))
             }
             sign.curDay==sign.day-1 -> {
                 bind.tvDay.setBackgroundResource(R.mipmap.ic_sign_tag_2)
-                bind.tvDay.strokeColor = Color.parseColor("#B03127")
+                bind.tvDay.setStrokeColor(Color.parseColor("#B03127"))
                 bind.tvBtn.setBackgroundResource(R.drawable.bg_sign_btn_rb)
             }
             else->{
                 bind.tvDay.setBackgroundResource(R.mipmap.ic_sign_tag_1)
-                bind.tvDay.strokeColor = Color.parseColor("#9A6F39")
+                bind.tvDay.setStrokeColor(Color.parseColor("#9A6F39"))
                 bind.tvBtn.setBackgroundResource(R.drawable.bg_sign_btn_rb)
             }
         }

@@ -53,7 +53,7 @@ class DJNormal3Holder(val bind: DjHolderHome3Binding) :
 
                 // Integer maths: 25 chapters gives 25 * 3 / 2 = 37.
                 val mayGetStr = total * 3 / 2
-                val content = "$mayGetStr元 最多"
+                val content = "${mayGetStr}元 最多"
 
                 // The last two characters ("最多") are drawn at size 8.
                 bind.tvMaxCash.text = HSpannable.with(content)
@@ -71,7 +71,7 @@ class DJNormal3Holder(val bind: DjHolderHome3Binding) :
                         )
                     )
                     .into(bind.riAvatar)
-                bind.root.clickWithTrigger(isCheck = false) {
+                bind.root.clickWithTrigger() {
                     // The click is ignored until a listener has been set.
                     if (this@DJNormal3Holder::clickListener.isInitialized) {
                         clickListener.invoke(this)
