@@ -51,8 +51,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private fun loadConfig() {
         configCase(Unit, lifecycleScope) {
             it.fold({ e ->
-                // A config kept from an earlier start is good enough to go on with.
-                if (GlobalInstance.config != null) startSdk() else handleFailure(e)
+                // A config kept from an earlier start is good enough to go on with, unless the key is stale.
+                if (GlobalInstance.config != null && (e as? ClientException)?.code != 401) startSdk() else handleFailure(e)
             }, { startSdk() })
         }
     }

@@ -124,7 +124,7 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
                             block = {
                                 val ani = arrayOf(R.id.tv_red)
                                 MidHitService.dialogShow("DialogNewerExposure")
-                                (activity as? MainActivity)?.startRewardAnimations("新人奖励", 0, it.initGold)
+                                (activity as? MainActivity)?.startRewardAnimations("新人奖励", 0, it.initGold * 10000)
                                 mainViewModel.goldValueFlow.value = it.gold.toLong()
 
                             },
