@@ -20,9 +20,9 @@ object ExtMange {
         needYuan: Boolean = true
     ): String {
         // exRate is ignored here; the rate comes from GlobalInstance.cashRate, and a zero cashRate
-        // makes 1.0/0.0 infinite, which BigDecimal rejects with NumberFormatException.
+        // makes the division throw ArithmeticException.
         val decimal = BigDecimal(this)
-            .multiply(BigDecimal(1.0 / (GlobalInstance.cashRate.toDouble())))
+            .divide(BigDecimal.valueOf(GlobalInstance.cashRate.toDouble()), java.math.MathContext.DECIMAL64)
             .divide(
                 ProConfigs.YB_CASH_RATE_DEC,
                 scale,
@@ -74,7 +74,7 @@ object ExtMange {
 
     fun Long.changeYuan(): Double {
         return BigDecimal(this)
-            .multiply(BigDecimal(1.0 / (GlobalInstance.cashRate.toDouble())))
+            .divide(BigDecimal.valueOf(GlobalInstance.cashRate.toDouble()), java.math.MathContext.DECIMAL64)
             .divide(ProConfigs.YB_CASH_RATE_DEC, 2, RoundingMode.FLOOR)
             .toDouble()
     }
