@@ -1,0 +1,67 @@
+package com.velnomex.ddgs
+
+import com.velnomex.ddgs.business.splash.OverlayLogin
+import com.velnomex.ddgs.business.splash.OverlayPrivacyAgreement
+import com.mivono.channel.sendTag
+import com.velnomex.ddgs.global.GlobalInstance
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 7: the start from the launcher to the main screen, and the tab switch other screens ask for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class StartTest {
+    private lateinit var walk: AppWalk
+
+    @Before
+    fun setUp() {
+        walk = AppWalk()
+    }
+
+    @After
+    fun tearDown() = walk.close()
+
+    @Test
+    fun launcherAgreementAndVisitorLoginOpenTheMainScreenWithFiveTabs() {
+        assertTrue(walk.launch().currentFragment is OverlayPrivacyAgreement)
+        walk.agree()
+        val main = walk.asVisitor()
+        assertEquals(1, GlobalInstance.startupState)
+        assertTrue(walk.splash.isFinishing)
+        assertFalse("MainActivity sent the user back to the splash", main.isFinishing)
+        val tabs = main.binding.tabLayout
+        assertEquals(listOf("书城", "书架", "赚钱", "提现", "我的"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
+        walk.until("the bookstore with its category tabs") { main.homeFragment?.takeIf { it.isResumed && it.binding.tabLayout.tabCount > 1 } }
+
+        // a later start skips the agreement given once and offers the login at once
+        assertTrue(walk.launch().currentFragment is OverlayLogin)
+    }
+
+    @Test
+    fun refusingTheAgreementLeavesTheApp() {
+        walk.launch()
+        walk.click((walk.splash.currentFragment as OverlayPrivacyAgreement).binding.tvDisagree)
+        assertTrue(walk.splash.isFinishing)
+        assertNull(shadowOf(walk.app).nextStartedActivity)
+        assertTrue("registered before the consent", GlobalInstance.accessKey.isNullOrEmpty())
+    }
+
+    @Test
+    fun goToCashShowsTheWithdrawPage() {
+        val main = walk.toMain()
+        sendTag("EVENT_GO_CASH")
+        val withdraw = walk.until("the withdraw page") { main.withdrawFragment?.takeIf { it.isResumed } }
+        assertEquals(3, main.binding.viewPager2.currentItem)
+        assertEquals(3, main.binding.tabLayout.currentTab)
+        walk.until("withdraw choices") { withdraw.mList.takeIf { it.isNotEmpty() } }
+    }
+}
