@@ -6,7 +6,7 @@ import com.mivono.base.ui.BaseFragment
 import com.mivono.utils.SpanUtils
 import com.velnomex.ddgs.R
 import com.velnomex.ddgs.business.main.MainActivity
-import com.velnomex.ddgs.common.extension.toYbCashStr
+import com.velnomex.ddgs.common.extension.toCashStr
 import com.velnomex.ddgs.databinding.PopupYbWithdrawSuccessBinding
 import com.velnomex.ddgs.global.GlobalInstance
 
@@ -23,7 +23,7 @@ class OverlayWithdrawYbResult : BaseFragment<PopupYbWithdrawSuccessBinding>() {
             // getInt gives 0 when KEY_CASH is absent. With no arguments at all, tvRed keeps its
             // layout text.
             val cash = getInt(KEY_CASH)
-            binding.tvRed.text = "${cash.toYbCashStr()}元"
+            binding.tvRed.text = "${cash.toCashStr()}元"
         }
         // With no user, the label is followed by an empty name.
         SpanUtils.with(binding.tvName)
