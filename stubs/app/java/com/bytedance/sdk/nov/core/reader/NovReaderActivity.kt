@@ -69,8 +69,8 @@ class NovReaderActivity : Activity() {
         root = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(head)
-            addView(body, LinearLayout.LayoutParams(-1, 0, 1f))
             addView(bar)
+            addView(body, LinearLayout.LayoutParams(-1, 0, 1f))
         }
         setContentView(root)
         applyTheme()
