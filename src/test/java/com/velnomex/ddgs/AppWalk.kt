@@ -123,7 +123,7 @@ class AppWalk(private val shots: File? = null) {
         click(find(video) { it.startsWith("奖励已到账") }!!)
     }
 
-    private fun started(cls: String): Intent? {
+    fun started(cls: String): Intent? {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: return null
             if (next.component?.className == cls) return next
