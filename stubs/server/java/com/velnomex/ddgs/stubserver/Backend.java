@@ -175,7 +175,7 @@ final class Backend {
 
     // ---- app ----
 
-    /** Tabs name the categories and story ids of the NOV content stand-in (/tmp/team/server-config.md). */
+    /** Tabs name the categories and story ids of the NOV content stand-in. */
     private Object config() {
         Map<String, Object> categoryMap = map("推荐", 0, "都市", 1, "悬疑", 2, "古风", 3, "温情", 4);
         Map<String, Object> recommend = map("推荐", List.of("1004", "1007", "1010", "1001"), "都市", List.of("1002"),
