@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command, `mvn -B test -Dtest=AppStart` (no Test suffix, so a plain `mvn test` leaves it out): starts the
  * stand-in server on 127.0.0.1, points the app at it (ddgs.server.url) and uses the app from its launcher through the
- * agreement and the visitor login to the bookstore and the other four tabs, saving each screen to target/screenshots/.
+ * agreement and the WeChat sign-in (answered in WeChat's place) to the bookstore and the other four tabs, saving each
+ * screen to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -3,8 +3,10 @@ package com.velnomex.ddgs
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,9 @@ import com.bytedance.sdk.djx.EMBaseSdk
 import com.bytedance.sdk.nov.core.reader.NovReaderActivity
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.coohua.adsdkgroup.AdSDK
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.velnomex.ddgs.business.guide.OverlayGuide
 import com.velnomex.ddgs.business.main.MainActivity
 import com.velnomex.ddgs.business.splash.OverlayLogin
@@ -23,8 +28,11 @@ import com.velnomex.ddgs.business.splash.SplashActivity
 import com.velnomex.ddgs.business.story.home.HomePageFragment
 import com.velnomex.ddgs.global.GlobalInstance
 import com.velnomex.ddgs.helper.ad.base.AdVideo
+import com.velnomex.ddgs.wxapi.WXEntryActivity
+import com.velnomex.ddgs.wxapi.WXPlatform
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +40,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Uses the app as a person would, from the manifest's launcher through the privacy agreement and the visitor login
- * to the bookstore, against the stand-in server (TestBackend). Shared by the start command (AppStart) and the tests;
+ * Uses the app as a person would, from the manifest's launcher through the privacy agreement and the WeChat sign-in
+ * to the bookstore, tapping only controls that are shown, against the stand-in server (TestBackend). Shared by the start command (AppStart) and the tests;
  * with [shots] set, every screen reached is saved there as a PNG.
  */
 class AppWalk(private val shots: File? = null) {
@@ -76,11 +84,29 @@ class AppWalk(private val shots: File? = null) {
         shot(splash, "2-login")
     }
 
-    /** Ticks the consent to the terms, goes on as a visitor and opens the activity the splash starts. */
-    fun asVisitor(): MainActivity {
+    /** The code WeChat hands this walk's sign-in; a new one each walk, so each walk is a new WeChat user. */
+    val wxCode = UUID.randomUUID().toString().take(8)
+
+    /**
+     * Ticks the consent to the terms and taps the login button. When it opens WeChat, answers in WeChat's place with
+     * [wxCode]; in review mode (config marketReview false) the button goes on as a visitor. Opens the activity the
+     * splash starts.
+     */
+    fun signIn(): MainActivity {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val login = splash.currentFragment as OverlayLogin
         if (!login.binding.checkbox.isChecked) click(login.binding.checkboxHotspot)
-        click(login.binding.tvSkip)
+        click(login.binding.tvLogin)
+        if (shadowOf(app).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm") {
+            shadowOf(app).nextStartedActivity
+            val b = Bundle()
+            SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = wxCode; state = WXPlatform.LOGIN_STATE }.toBundle(b)
+            b.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            MMessageActV2.send(app, MMessageActV2.Args().apply {
+                targetPkgName = app.packageName; content = "weixin://sendresp?appid=" + WXPlatform.APP_ID; bundle = b
+            })
+            open<WXEntryActivity>(started(WXEntryActivity::class.java.name)!!)
+        }
         main = open(until("MainActivity started") { started(MainActivity::class.java.name) })
         return main
     }
@@ -88,7 +114,7 @@ class AppWalk(private val shots: File? = null) {
     fun toMain(): MainActivity {
         launch()
         agree()
-        return asVisitor()
+        return signIn()
     }
 
     /** To the bookstore: the new-user gift (first home data) is taken, the category tabs and first stories show. */
@@ -158,7 +184,9 @@ class AppWalk(private val shots: File? = null) {
         click(v)
     }
 
+    /** Clicks [v] as a finger would, so only when it is shown. */
     fun click(v: View) {
+        check(v.isShown) { "$v is not shown" }
         check(v.performClick()) { "$v takes no clicks" }
         idle()
     }
