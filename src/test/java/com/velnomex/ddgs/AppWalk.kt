@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -189,6 +191,12 @@ class AppWalk(private val shots: File? = null) {
         check(v.isShown) { "$v is not shown" }
         check(v.performClick()) { "$v takes no clicks" }
         idle()
+    }
+
+    /** The host gives a SurfaceView its surface once the view is shown; Robolectric gives none, so the walk does. */
+    fun createSurface(v: SurfaceView) {
+        check(v.isShown) { "$v is not shown, so it gets no surface" }
+        (v as SurfaceHolder.Callback).surfaceCreated(v.holder)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

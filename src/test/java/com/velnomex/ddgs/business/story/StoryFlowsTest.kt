@@ -11,6 +11,7 @@ import com.velnomex.ddgs.business.home.PlayViewModel
 import com.velnomex.ddgs.business.home.PopupReward
 import com.velnomex.ddgs.business.story.bookshelf.shelf.BookShelfFragment
 import com.velnomex.ddgs.business.story.djsearch.DjSearchFragment
+import com.velnomex.ddgs.business.story.sign.SignFragment
 import com.velnomex.ddgs.common.case_.ConfigCase
 import com.velnomex.ddgs.common.repository.CommonRepository
 import com.velnomex.ddgs.global.GlobalInstance
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 5: the story flows over the content and ad SDKs, as the app's screens run them. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,5 +151,19 @@ class StoryFlowsTest {
         walk.click(main.binding.ivBox)
         assertFalse("a second box during the countdown", main.currentFragment is PopupReward)
         assertTrue(main.binding.tvBoxTimer.text.endsWith("后继续领取"))
+    }
+
+    @Test
+    fun signInRewardPanelHidesAfterItsAnimationAndTheBookstoreShowsTheNewBalance() {
+        val main = walk.toBookstore()
+        val home = main.homeFragment!!
+        walk.click(home.binding.ivQz)
+        val sign = walk.until("the sign-in page") { main.currentFragment as? SignFragment }
+        walk.createSurface(sign.binding.rewardAnimatr)
+        val popup = walk.until("the sign-in reward") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && walk.find(it) { t -> t == "签到成功" } != null } }
+        walk.tap(popup.window!!.decorView, "开心收下")
+        assertEquals("+0.1元", sign.binding.tvRedReward.text.toString())
+        walk.until("the panel hidden after the animation") { sign.takeIf { !it.binding.tvRedReward.isShown } }
+        walk.until("the new balance") { home.binding.tvRed.text.toString().takeIf { it == "1.1元" } }
     }
 }
