@@ -2,6 +2,7 @@ package com.velnomex.ddgs.business.story
 
 import android.app.AlertDialog
 import android.view.View
+import android.widget.TextView
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.nov.api.NovSdk
 import com.velnomex.ddgs.AppWalk
@@ -165,5 +166,21 @@ class StoryFlowsTest {
         assertEquals("+0.1元", sign.binding.tvRedReward.text.toString())
         walk.until("the panel hidden after the animation") { sign.takeIf { !it.binding.tvRedReward.isShown } }
         walk.until("the new balance") { home.binding.tvRed.text.toString().takeIf { it == "1.1元" } }
+    }
+
+    @Test
+    fun secondRateRiseInTheReaderShowsTheRateItRoseFrom() {
+        walk.toBookstore()
+        fun rise(to: String) = walk.until("the rate rise to $to") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.tv_new_bias)?.text.toString() == to }
+        }
+        val reader = walk.openStory("灯笼巷") // its first chapter is the first one read
+        walk.click(rise("30%").findViewById(R.id.iv_btn))
+        var read = 0
+        (1001L..1006L).forEach { story -> (1..3).forEach { PlayViewModel().lookReport(story, "$it") { read++ } } }
+        walk.until("18 more chapters read elsewhere") { read.takeIf { it == 18 } }
+        walk.tap(reader.window.decorView, "目录")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // the 20th chapter read
+        assertEquals("30%", rise("50%").findViewById<TextView>(R.id.tv_old_bias).text.toString())
     }
 }

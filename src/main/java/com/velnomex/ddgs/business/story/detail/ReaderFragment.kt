@@ -463,7 +463,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
         // then stored, so the same rate never shows twice.
         if (abs(it.rate) > LocalSPData.saveRate){
             getReaderActivity()?.let { act->
-                ReaderPop.biasUp(act,GlobalInstance.cashRate,abs(it.rate))
+                ReaderPop.biasUp(act,LocalSPData.saveRate,abs(it.rate))
             }
             LocalSPData.saveRate = abs(it.rate)
         }
