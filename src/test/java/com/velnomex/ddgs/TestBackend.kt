@@ -2,8 +2,12 @@ package com.velnomex.ddgs
 
 import android.os.Looper
 import com.mivono.base.vm.BaseViewModel
+import com.mivono.data_core.functional.Either
 import com.mivono.data_core.interceptor.Common
+import com.velnomex.ddgs.business.home.HomeViewModel
+import com.velnomex.ddgs.business.invite.InviteRepository
 import com.velnomex.ddgs.business.main.MainViewModel
+import com.velnomex.ddgs.global.GlobalInstance
 import com.velnomex.ddgs.stubserver.StubServer
 import java.util.UUID
 import kotlinx.coroutines.MainScope
@@ -28,6 +32,22 @@ object TestBackend {
 
     /** Registers this device (again): the server issues a new key and retires the earlier one. */
     fun register(): String = url.let { MainViewModel().run { register(); await { accessKey.value }.accessKey!! } }
+
+    /**
+     * A friend on another device fills in the invite [code] and watches the videos that make a valid friend, which
+     * earns the inviter 1 yuan and a share of the friend's gold; this device's key and user are kept.
+     */
+    fun validFriendOf(code: String) {
+        val device = Common.headers["deviceId"]
+        val key = GlobalInstance.accessKey!!
+        val user = GlobalInstance.user
+        newVisitor()
+        check(InviteRepository.Share.repository.bindInviter(code) is Either.Right)
+        repeat(3) { HomeViewModel().run { reportVideoLock(150, 7, 3); await<Any> { ybReward.value } } }
+        Common.headers["deviceId"] = device
+        GlobalInstance.saveAccessKey(key)
+        GlobalInstance.saveUser(user)
+    }
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()

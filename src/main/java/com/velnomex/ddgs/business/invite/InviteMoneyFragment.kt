@@ -12,13 +12,14 @@ import com.mivono.common.AlienScreeUtils
 import com.mivono.utils.Toast
 import com.velnomex.ddgs.R
 import com.velnomex.ddgs.business.main.MainActivity
+import com.velnomex.ddgs.business.withdraw.FragmentInviteWithdraw
 import com.velnomex.ddgs.databinding.FragmentInviteMoneyBinding
 import com.velnomex.ddgs.global.GlobalInstance
 import com.velnomex.ddgs.helper.clip.HClipboard
 import com.velnomex.ddgs.helper.hit.HHit
 
 /**
- * Invite-friends page: my code, my invite income and friends, and sharing the invite link.
+ * Invite-friends page: my code, my invite income (tapped, its withdraw page) and friends, and sharing the invite link.
  */
 class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyViewModel>() {
 
@@ -41,6 +42,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             toolbar.ivBack.setOnClickListener(this@InviteMoneyFragment)
             tvCopy.setOnClickListener(this@InviteMoneyFragment)
             tvInvite.setOnClickListener(this@InviteMoneyFragment)
+            tvTotalAmount.setOnClickListener(this@InviteMoneyFragment)
         }
         viewModel.run {
             text(inviteCode, binding.tvInviteCode)
@@ -82,6 +84,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 Toast.show("已复制我的邀请码")
             }
             binding.tvInvite -> share()
+            binding.tvTotalAmount -> navigateFragment(FragmentInviteWithdraw::class.java.name) { FragmentInviteWithdraw() }
         }
     }
 
