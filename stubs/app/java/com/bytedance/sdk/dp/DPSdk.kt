@@ -1,17 +1,20 @@
 // Stand-in for ByteDance's short-drama SDK "DP" (not served by any registry): serves /dp/dramas.json and a player
-// widget that steps through episodes (see DramaFragment).
+// widget that steps through episodes (see DramaFragment). Like the SDK, it answers later, on the main thread.
 package com.bytedance.sdk.dp
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import org.json.JSONArray
 
 object DPSdk {
     private var inited = false
+    internal val main = Handler(Looper.getMainLooper())
 
     fun init(cb: (Boolean) -> Unit) {
         inited = true
-        cb(true)
+        main.post { cb(true) }
     }
 
     fun isInited() = inited
@@ -56,8 +59,9 @@ internal object DramaFactory : IDPWidgetFactory {
         }
     }
 
-    private fun answer(list: List<DPDrama>, page: Int, count: Int, cb: IDPWidgetFactory.DramaCallback) =
-        cb.onSuccess(list.drop((page - 1).coerceAtLeast(0) * count).take(count), mapOf("total" to list.size))
+    private fun answer(list: List<DPDrama>, page: Int, count: Int, cb: IDPWidgetFactory.DramaCallback) {
+        DPSdk.main.post { cb.onSuccess(list.drop((page - 1).coerceAtLeast(0) * count).take(count), mapOf("total" to list.size)) }
+    }
 
     override fun requestAllDrama(page: Int, count: Int, callback: IDPWidgetFactory.DramaCallback) =
         answer(dramas(), page, count, callback)
