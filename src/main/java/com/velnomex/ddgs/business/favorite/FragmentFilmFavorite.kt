@@ -86,6 +86,7 @@ class FragmentFilmFavorite : VMFragment<FragmentFilmFavoriteBinding, HomeViewMod
                 FilmPlay::class.java.name, { FilmPlay { addHistory(it) } },
                 Bundle().apply {
                     putIntegerArrayList("collect", collects)
+                    putParcelable(FilmPlay.KEY_ENTITY, it.filmImp as FilmImp)
                 })
         }
     }

@@ -1,6 +1,7 @@
 package com.velnomex.ddgs.business.favorite
 
 import android.graphics.Paint
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +14,7 @@ import com.mivono.extension.view.dp2px
 import com.mivono.widget.radius.RadiusImageView
 import com.velnomex.ddgs.R
 import com.velnomex.ddgs.business.home.FilmAdapter
+import com.velnomex.ddgs.business.home.FilmPlay
 import com.velnomex.ddgs.business.home.HomeViewModel
 import com.velnomex.ddgs.business.main.MainActivity
 import com.velnomex.ddgs.common.extension.delayLunch
@@ -99,6 +101,11 @@ class FragmentFilmHistory : VMFragment<FragmentFilmFavoriteBinding, HomeViewMode
             mergedList.addAll(
                 tempList
             )
+            navigateFragment(FilmPlay::class.java.name, { FilmPlay { drama -> addHistory(drama); showRecent() } },
+                Bundle().apply {
+                    putIntegerArrayList(FilmPlay.KEY_COLLECT, mergedList)
+                    putParcelable(FilmPlay.KEY_ENTITY, it.filmImp as FilmImp)
+                })
         }
     }
 

@@ -1,6 +1,7 @@
 package com.velnomex.ddgs.business.home
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -44,6 +45,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tencent.bugly.crashreport.CrashReport
+import kotlin.math.abs
 
 /**
  * Acts as the item binder for the grid adapter, which calls invoke for each row; it also observes
@@ -224,7 +226,11 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
 
     private fun initObserver() {
 
-        viewModel.unlockList.observe(this) {
+        viewModel.unlockList.observe(this) { unlock ->
+            val argument = Bundle()
+            argument.putIntegerArrayList(FilmPlay.KEY_COLLECT, ArrayList(unlock.unlockList.map { abs(it.toInt()) }))
+            argument.putParcelable(FilmPlay.KEY_ENTITY, unlock.filmImp as FilmImp)
+            navigateFragment(FilmPlay::class.java.name, { FilmPlay { item -> addHistory(item); showRecent() } }, argument)
         }
         viewModel.homeData.observe(this) {
             // The newcomer guide shows only when there is a starting reward and neither lock flag

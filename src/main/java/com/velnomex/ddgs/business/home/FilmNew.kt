@@ -168,6 +168,7 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
             val tag =  FilmPlay::class.java.name
             val argument = Bundle()
             argument.putIntegerArrayList("collect",unlockList)
+            argument.putParcelable(FilmPlay.KEY_ENTITY, unlock.filmImp as FilmImp)
             // After playback, the played item is pushed to the front of history and the recent
             // card is shown again.
             navigateFragment(tag, { FilmPlay(){ item->

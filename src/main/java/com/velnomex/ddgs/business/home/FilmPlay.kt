@@ -254,7 +254,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                     super.onDPVideoPlay(map)
                     // Episode number reported by the SDK for the video now playing.
                     val id = map["index"].toString().toInt()
-                    val status = map["index"].toString().toInt()
+                    val status = map["status"].toString().toInt()
                     val title = map["title"].toString()
                     drama?.index(id)
                     binding.tvTitle.text =

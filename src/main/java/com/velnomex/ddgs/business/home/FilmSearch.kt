@@ -141,6 +141,7 @@ class FilmSearch : VMFragment<FragmentFilmSearchBinding, HomeViewModel>(),
                 val clz: String = FilmPlay::class.java.name
                 val bundle = Bundle()
                 bundle.putIntegerArrayList("collect", collect)
+                bundle.putParcelable(FilmPlay.KEY_ENTITY, unlock.filmImp as FilmImp)
 
                 navigateFragment(
                     clz, { FilmPlay { addHistory(it);showRecent() } }, bundle
