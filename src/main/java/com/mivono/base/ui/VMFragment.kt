@@ -19,12 +19,13 @@ abstract class VMFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseFragmen
     open fun bindViewModel() {}
 
     /**
-     * 0: this fragment's own model, 1: the activity's, 2: its host's (the parent fragment, else the activity).
+     * 0: this fragment's own model, 1: the activity's, 2: its host's (the parent fragment; a page opened over the
+     * activity has none and keeps its own, so pages opened one after another share no model).
      */
     open fun createViewModel(vmScope: Int): VM {
         val owner: ViewModelStoreOwner = when (vmScope) {
             1 -> requireActivity()
-            2 -> parentFragment ?: requireActivity()
+            2 -> parentFragment ?: this
             else -> this
         }
         return ViewModelProvider(owner)[getVmType()!!]
