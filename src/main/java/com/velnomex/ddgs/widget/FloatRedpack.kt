@@ -70,13 +70,21 @@ class FloatRedpack @JvmOverloads constructor(context: Context, attrs: AttributeS
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             this.duration = duration
             interpolator = LinearInterpolator()
-            repeatCount = ValueAnimator.INFINITE
+            // One run per turn left: each repeat ends a turn, and so does the end of the last run.
+            repeatCount = (turns - turn - 1).coerceAtLeast(0)
             addUpdateListener {
                 progress = it.animatedValue as Float
                 invalidate()
             }
             addListener(object : AnimatorListenerAdapter() {
+                private var cancelled = false
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
                 override fun onAnimationRepeat(animation: Animator) = onTurnEnd()
+                override fun onAnimationEnd(animation: Animator) {
+                    if (!cancelled) onTurnEnd()
+                }
             })
             start()
         }
@@ -114,6 +122,12 @@ class FloatRedpack @JvmOverloads constructor(context: Context, attrs: AttributeS
             animator?.resume()
             paused = false
         }
+    }
+
+    /** 64dp across unless the parent sets a size, so WRAP_CONTENT does not take the whole screen. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = (64 * density).toInt()
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

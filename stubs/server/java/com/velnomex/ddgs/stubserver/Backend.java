@@ -292,7 +292,7 @@ final class Backend {
     }
 
     private Object reward(User u, long gold, long red, int index, boolean video) {
-        return map("bags", red, "gold", gold, "ybD", 0.0, "index", index, "rate", proportion(u), "isVideo", video);
+        return map("bags", red, "gold", gold, "ybD", (double) gold, "index", index, "rate", proportion(u), "isVideo", video);
     }
 
     /** The ring: video=false pays a round; video=true pays the big reward once per circle video reported (position 9). */

@@ -85,10 +85,6 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
             margin
         } ?: 0
 
-        // A missing config passes null through, which setCircleConf ignores.
-        GlobalInstance.config?.circleConf.apply {
-            setCircleConf(this)
-        }
         // The feed header is the notch and status bar height plus 38dp, e.g. 80 px + 114 px at
         // density 3 = 194 px.
         val drawOffset = dp2px(38).toInt()
@@ -124,6 +120,11 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
             initCircleFloat()
             initBarrage()
             viewModel.listBarrage()
+        }
+        // After initCircleFloat, so the ring it starts exists. A missing config passes null
+        // through, which setCircleConf ignores.
+        GlobalInstance.config?.circleConf.apply {
+            setCircleConf(this)
         }
         (activity as? MainActivity)?.registerAnimateObserver(this)
     }
