@@ -34,7 +34,7 @@ public class FragmentFilmPlayBindingImpl extends FragmentFilmPlayBinding {
   }
 
   private FragmentFilmPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (android.widget.CheckBox) bindings[6]
         , (android.widget.FrameLayout) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -51,7 +51,8 @@ public class FragmentFilmPlayBindingImpl extends FragmentFilmPlayBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      // 0x1 redValue, 0x2 ybValue, 0x4 vm, 0x8 everything.
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -74,17 +75,43 @@ public class FragmentFilmPlayBindingImpl extends FragmentFilmPlayBinding {
 
   public void setVm(@Nullable com.velnomex.ddgs.business.home.PlayViewModel Vm) {
     this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // Local field 0 is vm.redValue, 1 is vm.ybValue; only a whole-value change (fieldId 0) counts.
+    if (fieldId != 0 || localFieldId > 1) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.velnomex.ddgs.business.home.PlayViewModel Vm = mVm;
+    androidx.lifecycle.LiveData<java.lang.String> vmRedValue = Vm != null ? Vm.getRedValue() : null;
+    androidx.lifecycle.LiveData<java.lang.String> vmYbValue = Vm != null ? Vm.getYbValue() : null;
+    if ((dirtyFlags & 0xdL) != 0) {
+      // Registered even when null, so a replaced vm drops the observer on the old LiveData.
+      updateLiveDataRegistration(0, vmRedValue);
+      this.tvRed.setText(vmRedValue != null ? vmRedValue.getValue() : null);
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+      updateLiveDataRegistration(1, vmYbValue);
+      this.tvYb.setText(vmYbValue != null ? vmYbValue.getValue() : null);
     }
   }
 }
