@@ -37,7 +37,7 @@ class ControllerView : RelativeLayout, View.OnClickListener {
 
     private fun init() {
         binding = DataBindingUtil.inflate<ViewControllerBinding>(
-            LayoutInflater.from(context), R.layout.view_controller, null, false
+            LayoutInflater.from(context), R.layout.view_controller, this, true
         )
         binding?.ivHead?.setOnClickListener(this)
         binding?.ivComment?.setOnClickListener(this)
