@@ -11,6 +11,7 @@ import com.mivono.base.adapter.BaseAdapter
 import com.mivono.base.ui.VMFragment
 import com.mivono.extension.toastShort
 import com.velnomex.ddgs.R
+import com.velnomex.ddgs.common.extension.ExtMange
 import com.velnomex.ddgs.business.main.MainActivity
 import com.velnomex.ddgs.databinding.FragmentWithdrawYbBinding
 import com.velnomex.ddgs.entity.Rate
@@ -82,10 +83,10 @@ class FragmentWithdrawYb : VMFragment<FragmentWithdrawYbBinding, WithdrawViewMod
             binding.tvBalance.text = "${it.gold}"
             // Uses the tier rate, not the base cashRate, and this value drives the 0.3 minimum
             // check in click.
-            amount = it.gold * rate
+            amount = ExtMange.changeYuan(it.gold.toLong()) * rate
             binding.tvAmount.text = "${cashFormat.format(amount)}元"
             binding.tvTaxRate.text =
-                "已观看${dramaCount}集短剧，元宝汇率：100000=${(100000 * rate).roundToInt()}元"
+                "已观看${dramaCount}集短剧，元宝汇率：100000=${(ExtMange.changeYuan(100000) * rate).roundToInt()}元"
             rateList.clear()
             rateList.addAll(it.rateList)
             // Inserted after addAll so the placeholder is always at index 0, where invoke draws it
@@ -130,9 +131,9 @@ class FragmentWithdrawYb : VMFragment<FragmentWithdrawYbBinding, WithdrawViewMod
         } else {
             tvRate?.setTextColor(highlight)
             tvNum?.text = "已观看${rate.count}集"
-            // Equals 100000 × rate, e.g. rate 0.000003 gives 0.3. A rate of 0 gives 0.0 and takes
+            // Equals the yuan of 100000 gold × rate, e.g. rate 0.03 gives 0.3. A rate of 0 gives 0.0 and takes
             // the else branch.
-            val ratio = 100000 / (1.0 / rate.rate)
+            val ratio = ExtMange.changeYuan(100000) / (1.0 / rate.rate)
             // Below 1, roundToInt could show 0, so one decimal rounded down is used instead.
             if (ratio >= 1) {
                 tvRate?.text = "100000:${ratio.roundToInt()}元"
@@ -162,10 +163,10 @@ class FragmentWithdrawYb : VMFragment<FragmentWithdrawYbBinding, WithdrawViewMod
                     return
                 }
                 // With a nonzero upRate, the daily-limit check runs only after the tips overlay is
-                // confirmed. The overlay is given the base-rate amount, cashRate × gold.
+                // confirmed. The overlay is given the base-rate amount, cashRate × the gold in yuan.
                 if (yb.upRate != 0f) {
                     navigateFragment(OverlayWithdrawYbTips::class.java.name, {
-                        OverlayWithdrawYbTips(yb.cashRate * yb.gold, yb.cashRate, yb.upRate) {
+                        OverlayWithdrawYbTips(ExtMange.changeYuan(yb.gold.toLong()) * yb.cashRate, yb.cashRate, yb.upRate) {
                             // Checks the yb snapshot taken at click time.
                             if (yb.bagDailyTimes <= 0) {
                                 toastShort("今日提现次数不足，请明日再来！")
