@@ -90,25 +90,22 @@ class AppWalk(private val shots: File? = null) {
     val wxCode = UUID.randomUUID().toString().take(8)
 
     /**
-     * Ticks the consent to the terms and taps the login button. When it opens WeChat, answers in WeChat's place with
-     * [wxCode]; in review mode (config marketReview false) the button goes on as a visitor. Opens the activity the
-     * splash starts.
+     * Ticks the consent to the terms and signs in with WeChat (the login button the stand-in server's config offers),
+     * answering in WeChat's place with [wxCode]; opens the activity the splash starts.
      */
     fun signIn(): MainActivity {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val login = splash.currentFragment as OverlayLogin
         if (!login.binding.checkbox.isChecked) click(login.binding.checkboxHotspot)
         click(login.binding.tvLogin)
-        if (shadowOf(app).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm") {
-            shadowOf(app).nextStartedActivity
-            val b = Bundle()
-            SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = wxCode; state = WXPlatform.LOGIN_STATE }.toBundle(b)
-            b.putString("wx_token_key", "com.tencent.mm.openapi.token")
-            MMessageActV2.send(app, MMessageActV2.Args().apply {
-                targetPkgName = app.packageName; content = "weixin://sendresp?appid=" + WXPlatform.APP_ID; bundle = b
-            })
-            open<WXEntryActivity>(started(WXEntryActivity::class.java.name)!!)
-        }
+        check(shadowOf(app).nextStartedActivity?.component?.packageName == "com.tencent.mm") { "WeChat not opened" }
+        val b = Bundle()
+        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = wxCode; state = WXPlatform.LOGIN_STATE }.toBundle(b)
+        b.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; content = "weixin://sendresp?appid=" + WXPlatform.APP_ID; bundle = b
+        })
+        open<WXEntryActivity>(started(WXEntryActivity::class.java.name)!!)
         main = open(until("MainActivity started") { started(MainActivity::class.java.name) })
         return main
     }
