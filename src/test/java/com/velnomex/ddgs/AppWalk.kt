@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Uses the app as a person would, from the manifest's launcher through the privacy agreement and the WeChat sign-in
- * to the bookstore, tapping only controls that are shown, against the stand-in server (TestBackend). Shared by the start command (AppStart) and the tests;
- * with [shots] set, every screen reached is saved there as a PNG.
+ * to the bookstore, tapping only controls that are shown, against the stand-in server (TestBackend). Shared by the
+ * start command (AppStart) and the tests; with [shots] set, every screen reached is saved there as a PNG.
  */
 class AppWalk(private val shots: File? = null) {
     val app = RuntimeEnvironment.getApplication()
