@@ -40,7 +40,8 @@ class DramaFragment : Fragment(), IDPWidget {
         return LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
             addView(scr, LinearLayout.LayoutParams(-1, 0, 1f))
-            addView(bar)
+            // Kept above the strip a host page lays along the bottom of the player.
+            addView(bar, LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = (56 * resources.displayMetrics.density).toInt() })
         }
     }
 
