@@ -12,6 +12,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.djx.DJXSdk
@@ -144,8 +145,7 @@ class AppWalk(private val shots: File? = null) {
     /** Lets the reward video shown now play to its end and closes it. */
     fun watchVideo() {
         val video = until("a reward video") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && find(it) { t -> t.startsWith("广告视频") } != null } }
-        advance(3500)
-        click(find(video) { it.startsWith("奖励已到账") }!!)
+        click(until("the video's end") { find(video) { it.startsWith("奖励已到账") } })
     }
 
     fun started(cls: String): Intent? {
@@ -186,7 +186,7 @@ class AppWalk(private val shots: File? = null) {
     /** Clicks [v] as a finger would, so only when it is shown. */
     fun click(v: View) {
         check(v.isShown) { "$v is not shown" }
-        check(v.performClick()) { "$v takes no clicks" }
+        check(v.performClick() || v is Checkable) { "$v takes no clicks" }
         idle()
     }
 
