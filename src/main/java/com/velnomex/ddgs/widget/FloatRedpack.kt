@@ -93,7 +93,6 @@ class FloatRedpack @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun onTurnEnd() {
         turn++
         if (turn >= turns) {
-            animator?.cancel()
             finished = true
             progress = 1f
             invalidate()
