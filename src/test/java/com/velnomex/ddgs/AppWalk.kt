@@ -58,9 +58,10 @@ class AppWalk(private val shots: File? = null) {
         newProcess()
     }
 
-    /** Robolectric keeps static state between tests; a real start begins with the SDKs and the start state empty. */
+    /** Robolectric keeps static state between tests; a real start begins with the SDKs, the config and the start state empty. */
     private fun newProcess() {
         GlobalInstance.startupState = -1
+        GlobalInstance.config = null
         AdVideo.onVideo = false
         listOf("application", "userProperty").forEach { reset(AdSDK.instance(), it, null) }
         reset(DJXSdk, "app", null)

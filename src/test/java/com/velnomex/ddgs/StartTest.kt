@@ -1,6 +1,8 @@
 package com.velnomex.ddgs
 
 import com.velnomex.ddgs.business.main.MainActivity
+import com.velnomex.ddgs.business.profile.FragmentProfile
+import com.velnomex.ddgs.business.splash.OverlayLogin
 import com.velnomex.ddgs.business.splash.OverlayPrivacyAgreement
 import com.velnomex.ddgs.business.splash.SplashActivity
 import com.mivono.channel.sendTag
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 7: the start from the launcher to the main screen, and the tab switch other screens ask for. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,31 @@ class StartTest {
         val again = walk.open<SplashActivity>(walk.app.packageManager.getLaunchIntentForPackage(walk.app.packageName)!!)
         walk.until("MainActivity started again") { walk.started(MainActivity::class.java.name) }
         assertNull(again.currentFragment)
+    }
+
+    /** Issue 14: the server's marketReview false turns the login button into the visitor way in. */
+    @Test
+    fun reviewModeLetsTheUserInAsAVisitorOnceConsentedAndHidesTheAccountRows() {
+        System.setProperty("ddgs.server.marketReview", "false")
+        try {
+            walk.launch()
+            walk.agree()
+            val login = walk.splash.currentFragment as OverlayLogin
+            walk.click(login.binding.tvLogin)
+            assertEquals("请先勾选用户协议与隐私政策", ShadowToast.getTextOfLatestToast())
+            assertNull(walk.started(MainActivity::class.java.name))
+            walk.click(login.binding.checkboxHotspot)
+            walk.click(login.binding.tvLogin)
+            val main = walk.open<MainActivity>(walk.until("MainActivity started") { walk.started(MainActivity::class.java.name) })
+            assertTrue(GlobalInstance.isAnonymous)
+            walk.tap(main.binding.tabLayout, "我的")
+            walk.until("the visitor's name") { walk.find(main.window.decorView) { it == "游客" + GlobalInstance.userId } }
+            val profile = main.supportFragmentManager.fragments.filterIsInstance<FragmentProfile>().single().binding
+            assertTrue(profile.tvHelper.isShown)
+            assertEquals(listOf(false, false, false), listOf(profile.tvAbout, profile.tvUnregistered, profile.tvLogout).map { it.isShown })
+        } finally {
+            System.clearProperty("ddgs.server.marketReview")
+        }
     }
 
     @Test

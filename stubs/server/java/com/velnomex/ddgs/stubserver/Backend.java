@@ -175,13 +175,17 @@ final class Backend {
 
     // ---- app ----
 
-    /** Tabs name the categories and story ids of the NOV content stand-in. */
+    /**
+     * Tabs name the categories and story ids of the NOV content stand-in. marketReview comes from the system property
+     * ddgs.server.marketReview, read at each answer; unset means true, false turns the app's review mode on.
+     */
     private Object config() {
         Map<String, Object> categoryMap = map("推荐", 0, "都市", 1, "悬疑", 2, "古风", 3, "温情", 4);
         Map<String, Object> recommend = map("推荐", List.of("1004", "1007", "1010", "1001"), "都市", List.of("1002"),
                 "悬疑", List.of("1005"), "古风", List.of("1008"), "温情", List.of("1011"));
         List<String> sort = new ArrayList<>(categoryMap.keySet());
-        return map("hotTime", 150, "splashAdTimeOut", 5200, "marketReview", true, "insertSkipTimes", 2,
+        return map("hotTime", 150, "splashAdTimeOut", 5200, "marketReview",
+                Boolean.parseBoolean(System.getProperty("ddgs.server.marketReview", "true")), "insertSkipTimes", 2,
                 "showInsertAd", true, "showStaticAd", true, "staticSkipTimes", 2, "maxAdTimes", MAX_AD, "videoTimeout", 5000,
                 "channels", List.of(), "agreements", List.of(map("channel", "all", "version", "1.0.0")), "ysdk", List.of(),
                 "permissions", List.of(),
