@@ -266,7 +266,8 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         }
         //默认选择
         lastSelectCash?.let {
-            selectItem(it)
+            // The reloaded list's item at the same place, so its tier data is the new one.
+            selectItem(mList.getOrElse(it.viewIndex) { _ -> it })
         } ?: let {
             //提现列表第一个未提现的默认选中
             mList.firstOrNull { item -> !item.submit }?.let {
@@ -367,8 +368,13 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             Log.d("${TAG}提现条件是什么==$conMap")
             return result
         }
-        // When every condition is met, the title still shows the chapter-count requirement.
-        result = "读完${rCount}章节"
+        // When every condition is met, the title still shows the first requirement the tier has.
+        result = when {
+            rCount != -1 -> "读完${rCount}章节"
+            rActive != -1 -> "连续活跃${rActive}天"
+            rLevel != -1 -> "等级达到${rLevel}级"
+            else -> ""
+        }
 
         Log.d("${TAG}提现条件是什么==$conMap")
         return result

@@ -158,7 +158,7 @@ class FragmentWithdrawYb : VMFragment<FragmentWithdrawYbBinding, WithdrawViewMod
                             }
                         }
                     }, Bundle().apply {
-                        putString("keyDiff", cashFormat.format(0.3 - amount))
+                        putString("keyDiff", cashFormat.format(0.3.toBigDecimal() - amount.toBigDecimal()))
                     })
                     return
                 }

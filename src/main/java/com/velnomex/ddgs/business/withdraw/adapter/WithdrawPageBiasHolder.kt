@@ -22,7 +22,7 @@ class WithdrawPageBiasHolder(val bind: HolderCashItemBiasBinding) : RecyclerView
         bind.tvTitle.isSelected = item.selected
         bind.tvTitle.text = item.cashTitle
         // rate is a fraction, shown as a percentage
-        bind.tvMoney.text = with(ExtMange) { (item.bias.rate * 100).removeZores() } + "%"
+        bind.tvMoney.text = with(ExtMange) { item.bias.rate.toBigDecimal().movePointRight(2).toDouble().removeZores() } + "%"
         // Submitted items get the submit background and lose their listener, so a recycled view
         // keeps no stale click.
         if(item.submit){
