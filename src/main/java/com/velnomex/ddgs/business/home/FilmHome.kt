@@ -148,6 +148,7 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
                 // header at position 0, with page 1 appended after it.
                 filmList.clear()
                 addTitle()
+                adapter.notifyDataSetChanged()
                 page = 1
                 loadMoreOrRefresh()
             }
@@ -386,6 +387,15 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
             instance.requestAllDrama(page, size, object : IDPWidgetFactory.DramaCallback {
                 override fun onError(code: Int, msg: String?) {
                     Log.d("DpHelper", "onError: code:$code,msg:$msg")
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    when (binding.refreshLayout.state) {
+                        RefreshState.Refreshing -> binding.refreshLayout.finishRefresh(false)
+                        RefreshState.Loading -> {
+                            page -= 1
+                            binding.refreshLayout.finishLoadMore(false)
+                        }
+                        else -> {}
+                    }
                 }
 
                 override fun onSuccess(list: List<DPDrama>, map: Map<String, Any>) {

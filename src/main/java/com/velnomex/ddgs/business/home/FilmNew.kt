@@ -112,6 +112,7 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
                 // 下拉刷新逻辑，例如加载最新的数据
                 filmList.clear()
                 addTitle()
+                adapter.notifyDataSetChanged()
                 // A refresh restarts from the last page. The title is re-added first because
                 // clear() removed it and the span lookup expects the header at position 0.
                 page = maxPage
@@ -334,6 +335,15 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
                 object : IDPWidgetFactory.DramaCallback {
                     override fun onError(code: Int, msg: String?) {
                         Log.d("DpHelper", "onError: code:" + code + ",msg:" + msg)
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        when (binding.refreshLayout.state) {
+                            RefreshState.Refreshing -> binding.refreshLayout.finishRefresh(false)
+                            RefreshState.Loading -> {
+                                page++
+                                binding.refreshLayout.finishLoadMore(false)
+                            }
+                            else -> {}
+                        }
                     }
 
                     override fun onSuccess(list: List<DPDrama>, map: Map<String, Any>) {

@@ -225,6 +225,11 @@ class FilmSearch : VMFragment<FragmentFilmSearchBinding, HomeViewModel>(),
                 text, true, page, size, object : IDPWidgetFactory.DramaCallback {
                     override fun onSuccess(dramas: List<DPDrama>, map: Map<String, Any>?) {
                         try {
+                            // A late page of an earlier query is not added to this one's results.
+                            if (isLoadMore && text != searchText) {
+                                binding.refreshLayout.finishLoadMore()
+                                return
+                            }
                             val count = dramas.size
                             if (count > 0) {
                                 // A first-page result replaces the whole list. An empty first page
@@ -258,6 +263,11 @@ class FilmSearch : VMFragment<FragmentFilmSearchBinding, HomeViewModel>(),
                     override fun onError(code: Int, msg: String?) {
                        try {
                            Log.d("DpHelper", "onError: code:$code,msg:$msg")
+                           // A failed load-more gives its page back, so the next one asks for it again.
+                           if (isLoadMore) {
+                               if (text == searchText) page--
+                               binding.refreshLayout.finishLoadMore(false)
+                           }
                        }catch (e:Exception){
                            e.printStackTrace()
                        }
