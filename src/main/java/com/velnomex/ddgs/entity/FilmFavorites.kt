@@ -51,7 +51,7 @@ class FilmFavorites() : ArrayList<FilmImp>(), Parcelable {
     /**
      * A set, so registering the same observer twice still notifies it once per change.
      */
-    private val observers: HashSet<FavoriteObserver> = HashSet()
+    private var observers: HashSet<FavoriteObserver> = HashSet()
 
     override fun add(element: FilmImp): Boolean {
         // Observers hear of the change only after the list has changed, so the index refers to the
@@ -102,10 +102,11 @@ class FilmFavorites() : ArrayList<FilmImp>(), Parcelable {
         observers.clear()
     }
 
-    public override fun clone(): FilmHistory {
-        val history = super.clone() as FilmHistory
-        history.clearObservers()
-        return history
+    public override fun clone(): FilmFavorites {
+        val favorites = super.clone() as FilmFavorites
+        // A set of its own: the shallow copy shares the original's.
+        favorites.observers = HashSet()
+        return favorites
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -43,7 +43,7 @@ class FilmHistory : ArrayList<FilmImp>(), Parcelable {
     /**
      * A set, so one observer registered twice is notified once.
      */
-    private val observers: HashSet<HistoryObserver> = HashSet()
+    private var observers: HashSet<HistoryObserver> = HashSet()
 
     override fun add(element: FilmImp): Boolean {
         val add = super.add(element)
@@ -87,7 +87,8 @@ class FilmHistory : ArrayList<FilmImp>(), Parcelable {
 
     public override fun clone(): FilmHistory {
         val history = super.clone() as FilmHistory
-        history.clearObservers()
+        // A set of its own: the shallow copy shares the original's.
+        history.observers = HashSet()
         return history
     }
 

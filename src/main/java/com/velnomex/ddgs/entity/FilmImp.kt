@@ -40,7 +40,7 @@ data class FilmImp(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(id,title,scriptAuthor,scriptName,desc)
+        return Objects.hash(id)
     }
 
     override fun equals(other: Any?): Boolean {
