@@ -191,9 +191,9 @@ class HomeViewModel : BaseViewModel() {
                 ::handleException
             ) {
                 it.apply {
-                    this.yb = this.yb.plus(yb)
-                    // yb is replaced by ybD rounded half up, so 2.5 gives 3.
+                    // yb is ybD rounded half up, so 2.5 gives 3, and then the caller's bonus is added.
                     this.yb = ybD.roundToInt()
+                    this.yb = this.yb.plus(yb)
                     // A ybD above 1 is cleared once it has been applied.
                     if (ybD > 1) ybD = 0.0
                     it.isVideo = video
@@ -214,10 +214,10 @@ class HomeViewModel : BaseViewModel() {
                 ::handleException
             ) {
                 it.apply {
-                    this.yb = this.yb.plus(yb)
-                    // Same rounding as the home version: 2.5 gives 3, and a ybD above 1 is then
-                    // cleared.
+                    // Same rounding and bonus as the home version: 2.5 gives 3, and a ybD above 1 is
+                    // then cleared.
                     this.yb = ybD.roundToInt()
+                    this.yb = this.yb.plus(yb)
                     if (ybD > 1) ybD = 0.0
                     it.isVideo = video
                     _circleRewardPlay.value = it

@@ -142,7 +142,7 @@ class DramaFlowsTest {
         walk.click(shown<PopupReward>("the reward offer").binding.llBtn)
         walk.watchVideo()
         walk.until("the ring reward") { main.binding.tvTitleReward.text.toString().takeIf { it == "转圈奖励" } }
-        assertEquals("+0.2元", main.binding.tvRedReward.text.toString())
+        assertEquals("the ring's 0.2元 and the video's 0.15元", "+0.35元", main.binding.tvRedReward.text.toString())
 
         // a finger on the yuanbao label reaches it, not the packet
         val at = IntArray(2).also { home.binding.tvYb.getLocationInWindow(it) }
