@@ -414,6 +414,8 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
                 switchBarrage = switchBarrage.not()
                 switchBarrageRes()
                 CoreSpf.save("switchBarrage", switchBarrage)
+                // Off when the page opened, it has no timer yet.
+                if (barrageTimerTask == null) initBarrage()
             }
             R.id.layerGuide,
             R.id.tv_red -> {

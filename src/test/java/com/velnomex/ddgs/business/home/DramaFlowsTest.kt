@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.children
+import com.mivono.data_core.share.CoreSpf
 import com.velnomex.ddgs.AppWalk
 import com.velnomex.ddgs.application.App
 import com.velnomex.ddgs.business.favorite.FragmentFilmFavorite
@@ -14,6 +15,7 @@ import com.velnomex.ddgs.business.withdraw.FragmentWithdrawYb
 import com.velnomex.ddgs.business.withdraw.OverlayWithdrawYbResult
 import com.velnomex.ddgs.business.withdraw.OverlayWithdrawYbTips
 import com.velnomex.ddgs.entity.FilmImp
+import com.velnomex.ddgs.widget.BarrageView
 import com.velnomex.ddgs.widget.FloatRedpack
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,6 +155,14 @@ class DramaFlowsTest {
             main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0))
         }
         shown<FragmentWithdrawYb>("the yuanbao withdraw page")
+    }
+
+    @Test
+    fun barragesTurnedOffEarlierComeWhenTheSwitchIsTurnedOn() {
+        CoreSpf.save("switchBarrage", false) // turned off in an earlier session
+        val home = open<FragmentHome> { FragmentHome() }
+        walk.click(home.binding.ivSwitch)
+        walk.until("a barrage") { home.binding.parentRoot.children.filterIsInstance<BarrageView>().firstOrNull { it.text.isNotEmpty() } }
     }
 
     @Test
