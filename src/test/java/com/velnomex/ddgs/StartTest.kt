@@ -1,10 +1,14 @@
 package com.velnomex.ddgs
 
+import androidx.lifecycle.Lifecycle
 import com.velnomex.ddgs.business.main.MainActivity
 import com.velnomex.ddgs.business.profile.FragmentProfile
 import com.velnomex.ddgs.business.splash.OverlayLogin
 import com.velnomex.ddgs.business.splash.OverlayPrivacyAgreement
 import com.velnomex.ddgs.business.splash.SplashActivity
+import com.velnomex.ddgs.business.story.sign.SignFragment
+import com.velnomex.ddgs.widget.RewardAnimationView
+import com.velnomex.ddgs.widget.dialogfragment.BasePopup
 import com.mivono.channel.sendTag
 import com.velnomex.ddgs.global.GlobalInstance
 import org.junit.After
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 7: the start from the launcher to the main screen, and the tab switch other screens ask for. */
@@ -96,5 +101,22 @@ class StartTest {
         assertEquals(3, main.binding.viewPager2.currentItem)
         assertEquals(3, main.binding.tabLayout.currentTab)
         walk.until("withdraw choices") { withdraw.mList.takeIf { it.isNotEmpty() } }
+    }
+
+    /** Issue 19: the sign-in page's reward popup and reward animation let go of their lifecycle and thread once closed. */
+    @Test
+    fun closedSignInPageAndItsRewardPopupEndTheirLifecycleAndThread() {
+        val main = walk.toBookstore()
+        fun animationThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name == RewardAnimationView::class.java.name }
+        val before = animationThreads()
+        walk.click(main.homeFragment!!.binding.ivQz)
+        val sign = walk.until("the sign-in page") { main.currentFragment as? SignFragment }
+        walk.createSurface(sign.binding.rewardAnimatr)
+        val dialog = walk.until("the sign-in reward") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && walk.find(it) { t -> t == "签到成功" } != null } }
+        val popup = main.fragmentManager.findFragmentByTag(BasePopup.TAG) as BasePopup
+        walk.tap(dialog.window!!.decorView, "开心收下")
+        assertEquals(Lifecycle.State.DESTROYED, popup.lifecycle.currentState)
+        walk.click(sign.binding.ivClose)
+        walk.until("the animation thread ended") { (animationThreads() == before).takeIf { it } }
     }
 }

@@ -71,7 +71,7 @@ class RewardAnimationView(context: Context?, attrs: AttributeSet?) : SurfaceView
     private lateinit var wxEndCall: RewardEndCall // 微信
 
     private var mHandler: Handler? = null // 子线程Handler
-    private val handleThread = HandlerThread(RewardAnimationView::class.java.name)
+    private var handleThread = HandlerThread(RewardAnimationView::class.java.name)
     private var mIsDrawing =  false// 绘制标记符
     private val paintImg = Paint()
 
@@ -90,7 +90,7 @@ class RewardAnimationView(context: Context?, attrs: AttributeSet?) : SurfaceView
         handleThread.start()
 
         imgBitmap =   BitmapFactory.decodeResource(context?.resources, R.mipmap.icon_red)
-        imgYb =   BitmapFactory.decodeResource(context?.resources, R.mipmap.icon_red)
+        imgYb =   BitmapFactory.decodeResource(context?.resources, R.mipmap.icon_yb)
         imgWx =   BitmapFactory.decodeResource(context?.resources, R.mipmap.icon_red)
 
         holder.setFormat(PixelFormat.TRANSLUCENT)
@@ -124,6 +124,17 @@ class RewardAnimationView(context: Context?, attrs: AttributeSet?) : SurfaceView
                 }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A thread quit at detach cannot start again, so a view attached again gets a new one.
+        if (!handleThread.isAlive) handleThread = HandlerThread(RewardAnimationView::class.java.name).apply { start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        handleThread.quitSafely()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {

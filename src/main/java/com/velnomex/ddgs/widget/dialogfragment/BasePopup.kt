@@ -22,7 +22,7 @@ open class BasePopup: DialogFragment(), LifecycleOwner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleRegistry = LifecycleRegistry(this)
+        lifecycleRegistry = lifecycleRegistry ?: LifecycleRegistry(this)
         lifecycleRegistry!!.currentState = Lifecycle.State.CREATED
         // Restore runs after super.onCreate so subclass fields are already initialised before
         // being overwritten.
@@ -48,25 +48,25 @@ open class BasePopup: DialogFragment(), LifecycleOwner {
                         // anything else stored in outState.
                         val fieldName = field.name
                         if (obj is Int) {
-                            outState.putInt(fieldName, field.getInt(this))
+                            outState.putInt(fieldName, obj)
                         } else if (obj is String) {
                             outState.putString(fieldName, field[this] as String)
                         } else if (obj is Long) {
-                            outState.putLong(fieldName, field.getLong(this))
+                            outState.putLong(fieldName, obj)
                         } else if (obj is Short) {
-                            outState.putShort(fieldName, field.getShort(this))
+                            outState.putShort(fieldName, obj)
                         } else if (obj is Boolean) {
-                            outState.putBoolean(fieldName, field.getBoolean(this))
+                            outState.putBoolean(fieldName, obj)
                         } else if (obj is Byte) {
-                            outState.putByte(fieldName, field.getByte(this))
+                            outState.putByte(fieldName, obj)
                         } else if (obj is Char) {
-                            outState.putChar(fieldName, field.getChar(this))
+                            outState.putChar(fieldName, obj)
                         } else if (obj is CharSequence) {
                             outState.putCharSequence(fieldName, field[this] as CharSequence)
                         } else if (obj is Float) {
-                            outState.putFloat(fieldName, field.getFloat(this))
+                            outState.putFloat(fieldName, obj)
                         } else if (obj is Double) {
-                            outState.putDouble(fieldName, field.getDouble(this))
+                            outState.putDouble(fieldName, obj)
                         } else if (obj is Array<*>) {
                             outState.putStringArray(fieldName, field[this] as Array<String?>)
                         } else if (obj is Parcelable) {
@@ -99,25 +99,25 @@ open class BasePopup: DialogFragment(), LifecycleOwner {
                         // Both the primitive and boxed class are accepted, since a Kotlin Int may
                         // compile to either.
                         if (fieldType == Int::class.javaPrimitiveType || fieldType == Int::class.java) {
-                            field.setInt(this, savedInstanceState.getInt(fieldName))
+                            field[this] = savedInstanceState.getInt(fieldName)
                         } else if (String::class.java.isAssignableFrom(fieldType)) {
                             field[this] = savedInstanceState.getString(fieldName)
                         } else if (fieldType == Long::class.javaPrimitiveType || fieldType == Long::class.java) {
-                            field.setLong(this, savedInstanceState.getLong(fieldName))
+                            field[this] = savedInstanceState.getLong(fieldName)
                         } else if (fieldType == Short::class.javaPrimitiveType || fieldType == Short::class.java) {
-                            field.setShort(this, savedInstanceState.getShort(fieldName))
+                            field[this] = savedInstanceState.getShort(fieldName)
                         } else if (fieldType == Boolean::class.javaPrimitiveType || fieldType == Boolean::class.java) {
-                            field.setBoolean(this, savedInstanceState.getBoolean(fieldName))
+                            field[this] = savedInstanceState.getBoolean(fieldName)
                         } else if (fieldType == Byte::class.javaPrimitiveType || fieldType == Byte::class.java) {
-                            field.setByte(this, savedInstanceState.getByte(fieldName))
+                            field[this] = savedInstanceState.getByte(fieldName)
                         } else if (fieldType == Char::class.javaPrimitiveType || fieldType == Char::class.java) {
-                            field.setChar(this, savedInstanceState.getChar(fieldName))
+                            field[this] = savedInstanceState.getChar(fieldName)
                         } else if (CharSequence::class.java.isAssignableFrom(fieldType)) {
                             field[this] = savedInstanceState.getCharSequence(fieldName)
                         } else if (fieldType == Float::class.javaPrimitiveType || fieldType == Float::class.java) {
-                            field.setFloat(this, savedInstanceState.getFloat(fieldName))
+                            field[this] = savedInstanceState.getFloat(fieldName)
                         } else if (fieldType == Double::class.javaPrimitiveType || fieldType == Double::class.java) {
-                            field.setDouble(this, savedInstanceState.getDouble(fieldName))
+                            field[this] = savedInstanceState.getDouble(fieldName)
                         } else if (Array<String>::class.java.isAssignableFrom(fieldType)) {
                             field[this] = savedInstanceState.getStringArray(fieldName)
                         } else if (Parcelable::class.java.isAssignableFrom(fieldType)) {
@@ -148,6 +148,7 @@ open class BasePopup: DialogFragment(), LifecycleOwner {
 
     override fun onDestroy() {
         super.onDestroy()
+        lifecycleRegistry?.currentState = Lifecycle.State.DESTROYED
     }
 
 
