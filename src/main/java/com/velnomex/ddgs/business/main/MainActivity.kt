@@ -87,6 +87,7 @@ class MainActivity : VMActivity<ActivityMainBinding, MainViewModel>() {
             Log.errorCatch("异常启动")
             startActivity(Intent(this, SplashActivity::class.java))
             finish()
+            return
         }
         loadSounds()
         initRewardAnimations()
@@ -474,6 +475,8 @@ class MainActivity : VMActivity<ActivityMainBinding, MainViewModel>() {
     override fun onDestroy() {
         popupEffect?.release()
         rewardEffect?.release()
+        soundPool.release()
+        boxTimer?.cancel()
         super.onDestroy()
     }
 
@@ -530,6 +533,8 @@ class MainActivity : VMActivity<ActivityMainBinding, MainViewModel>() {
      * -1, are ignored by playSound.
      */
     private val soundIds by lazy { SparseArray<Int>() }
+    /** Maps a raw resource id to the stream its last playSound started, which stopSound pauses. */
+    private val streamIds by lazy { SparseArray<Int>() }
     private val soundPool by lazy {
         // At most 15 sounds play at once.
         SoundPool.Builder().setMaxStreams(15).build()
@@ -539,13 +544,13 @@ class MainActivity : VMActivity<ActivityMainBinding, MainViewModel>() {
         if (soundIds[id] != null) {
             // SoundPool loads asynchronously, so a sound played before its sample is ready may be
             // silent.
-            soundPool.play(soundIds[id]!!, 1f, 1f, 1, loop, 1f)
+            streamIds.put(id, soundPool.play(soundIds[id]!!, 1f, 1f, 1, loop, 1f))
         }
     }
 
     fun stopSound(@RawRes id: Int = -1) {
-        if (soundIds[id] != null) {
-            soundPool.pause(soundIds[id]!!)
+        if (streamIds[id] != null) {
+            soundPool.pause(streamIds[id]!!)
         }
     }
 

@@ -57,4 +57,6 @@ class MainRepository {
         soundPool.play(soundMap[TYPE_CASH_SUCCESS] ?: 0, 1f, 1f, 0, 0, 1f)
     }
 
+    fun release() = soundPool.release()
+
 }

@@ -218,7 +218,7 @@ class MainViewModel : BaseViewModel() {
             _turnTableProgressFlow.value = it
             var tableNum = turnTableNumFlow.value
             //圈数
-            if (progress2 >= 10000) {
+            if (progress2 >= 1000) {
                 progress2 = 0
                 tableNum += 1
                 turnTableNumFlow.value = tableNum
@@ -334,5 +334,10 @@ class MainViewModel : BaseViewModel() {
 
     fun playClick() {
         mainRepository.playBtnClick()
+    }
+
+    override fun onCleared() {
+        mainRepository.release()
+        super.onCleared()
     }
 }
