@@ -2,6 +2,7 @@ package com.mivono.data_core.database.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.withTransaction
 import com.mivono.data_core.database.CoreDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,15 +16,18 @@ data class AppEntities(
 ) {
     /**
      * Runs on IO without waiting, so it returns before the write. The lookup picks insert or
-     * update because the default insert fails on an existing key.
+     * update because the default insert fails on an existing key; both run in one transaction, so
+     * two calls for the same new key cannot both insert.
      */
     fun insertOrUpdate() {
         GlobalScope.launch(Dispatchers.IO) {
-            val dao = CoreDatabase.getDatabase().entitiesDao()
-            if (dao.query(key) == null) {
-                dao.insert(this@AppEntities)
-            } else {
-                dao.update(this@AppEntities)
+            CoreDatabase.getDatabase().withTransaction {
+                val dao = CoreDatabase.getDatabase().entitiesDao()
+                if (dao.query(key) == null) {
+                    dao.insert(this@AppEntities)
+                } else {
+                    dao.update(this@AppEntities)
+                }
             }
         }
     }
