@@ -22,6 +22,10 @@ class ItemDecoration : RecyclerView.ItemDecoration() {
             field = value
         }
     var height: Int = dp2px(1).toInt()
+        set(value) {
+            paint.strokeWidth = value.toFloat()
+            field = value
+        }
     var marginStart: Float = dp2px(16)
     var marginEnd: Float = dp2px(16)
     @FloatRange(from = 0.0)
@@ -70,10 +74,11 @@ class ItemDecoration : RecyclerView.ItemDecoration() {
         // gives stopX 1032.
         val stopX = parent.width - marginEnd
         val path = Path()
-        // The range stops at childCount - 2, so no line is drawn under the last attached child;
-        // with zero or one child the range is empty and nothing is drawn.
-        for (i in 0 .. parent.childCount - 2) {
+        // No line is drawn under the adapter's last item; a last attached child that more items
+        // follow keeps its line.
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             path.reset()
             path.moveTo(marginStart, child.bottom.toFloat())
             // The Path is reused for every child, so reset drops the previous segment before the

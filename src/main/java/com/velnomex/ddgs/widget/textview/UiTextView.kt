@@ -101,8 +101,8 @@ class UiTextView @JvmOverloads constructor(
     }
 
     fun setStrokeEnble(b: Boolean) {
-        if (mTextColorBuilder?.isTextGradientColorsEnable() == true || mTextColorBuilder?.isTextStrokeColorEnable() == true) {
-            val builder = mTextColorBuilder!!.setTextStrokeEnable(b)
+        if (b || mTextColorBuilder?.isTextGradientColorsEnable() == true || mTextColorBuilder?.isTextStrokeColorEnable() == true) {
+            val builder = mTextColorBuilder?.setTextStrokeEnable(b)
             builder?.intoTextColor()
         }
     }
