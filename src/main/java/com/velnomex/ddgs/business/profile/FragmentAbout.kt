@@ -13,7 +13,7 @@ class FragmentAbout : BaseFragment<FragmentAboutBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_about
 
     override fun onInit() {
-        HHit.appPageView("主页")
+        HHit.appPageView("关于我们")
         binding.run {
             (activity)?.run {
                 val lp =

@@ -90,8 +90,8 @@ class FragmentTask : VMFragment<FragmentTaskBinding, TaskViewModel>() {
         binding.rvItems.adapter = adapter
 
         initObserver()
-        // Collection runs only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        // Collection runs only while the fragment's view is at least started, and ends with it.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initFlow()
         }
         MView.run {

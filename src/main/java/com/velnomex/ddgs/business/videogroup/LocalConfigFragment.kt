@@ -36,11 +36,12 @@ class LocalConfigFragment : BaseFragment<LocalConfigBinding>() {
                     return
                 }
                 try {
+                    val red = binding.edtRed.text.toString().toDouble()
                     HomeLocalRepository.stepRed = binding.edtStep.text.toString().toDouble()
                     HomeLocalRepository.flushStepRed()
 
                     HomeLocalRepository.homeData?.let {
-                        it.redBag = (binding.edtRed.text.toString().toDouble() * 10000).toInt()
+                        it.redBag = (red * 10000).toInt()
                     }
                     HomeLocalRepository.flushHomeData()
 
@@ -48,6 +49,7 @@ class LocalConfigFragment : BaseFragment<LocalConfigBinding>() {
                     delayLunch(lifecycleScope, 1000) { onBackPressed() }
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
+                    toastShort("请输入有效配置")
                 }
             }
         }
