@@ -140,6 +140,7 @@ class DJHomeModel : BaseViewModel() {
                 if (it == HomeListState.Refresh) {
                     searchPage = 1
                     maxPage = false
+                    page = 1
                 }
                 val searchResults = mutableListOf<NovStory>()
                 // Snapshot of the ids; results are ordered by this same list even if cacheIds

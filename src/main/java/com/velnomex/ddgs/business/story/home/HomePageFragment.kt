@@ -59,14 +59,14 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
         viewModel.hotTableFlow.value = mapOf()
         viewModel.defaultHotFlow.value = 1
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initTag()
             resetData()
             initListener()
         }
         // This runs in its own coroutine because initFlow keeps collecting and never returns while
-        // the view is active.
-        lifecycleScope.launchWhenStarted {
+        // the view is active; both end with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initFlow()
         }
     }
@@ -76,8 +76,8 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
     // Updates the matching story entry whenever a tagged NovStory is posted on the bus
     private fun initTag() {
         val patterns: Array<out String> = arrayOf("EVENT_REFRESH_NOV")
-        // The subscription is cancelled at ON_DESTROY.
-        ChannelScope(this, Lifecycle.Event.ON_DESTROY).launch {
+        // The subscription is cancelled when the view is destroyed.
+        ChannelScope(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY).launch {
             for (statusBus in _channel.openSubscription()) {
                 val any = statusBus.event
                 if (any is NovStory) {
@@ -196,7 +196,7 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
                         // item. For example, with 10 rows shown and 10 more arriving, it is 10.
                         val current = homeDatas.size
                         homeDatas.addAll(it)
-                        homeAdapter.notifyItemRangeChanged(current, homeDatas.size)
+                        homeAdapter.notifyItemRangeInserted(current, it.size)
                     }
                     else -> {}
                 }
@@ -219,7 +219,7 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
                     HomeListState.Load -> {
                         val current = homeDatas.size
                         homeDatas.addAll(it)
-                        homeAdapter.notifyItemRangeChanged(current, homeDatas.size)
+                        homeAdapter.notifyItemRangeInserted(current, it.size)
                     }
                     else -> {}
                 }
