@@ -3,6 +3,7 @@ package com.velnomex.ddgs.business.story.home
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
@@ -26,6 +27,7 @@ import com.velnomex.ddgs.common.extension.ExtMange.money10000
 import com.velnomex.ddgs.common.extension.MView.clickWithTrigger
 import com.velnomex.ddgs.common.extension.delayLunch
 import com.velnomex.ddgs.databinding.FragmentStroryHomeBinding
+import com.velnomex.ddgs.entity.HomeEntity
 import com.velnomex.ddgs.global.GlobalInstance
 import com.velnomex.ddgs.helper.DJXHolder
 import com.velnomex.ddgs.helper.DPInitState
@@ -131,10 +133,14 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
                             closeListener = {
                                 if(!viewModel.homeData.hasActiveObservers()) {
                                     // The observer is only re-attached when none is active, so
-                                    // repeated closes do not stack observers.
-                                    viewModel.homeData.observe(this@StoryHome) {
-                                        viewModel.refreshHomePage()
-                                    }
+                                    // repeated closes do not stack observers. It refreshes once and
+                                    // removes itself, so the refreshed data does not ask again.
+                                    viewModel.homeData.observe(this@StoryHome, object : Observer<HomeEntity> {
+                                        override fun onChanged(value: HomeEntity) {
+                                            viewModel.homeData.removeObserver(this)
+                                            viewModel.refreshHomePage()
+                                        }
+                                    })
 
                                     viewModel.refreshHomePage()
 
