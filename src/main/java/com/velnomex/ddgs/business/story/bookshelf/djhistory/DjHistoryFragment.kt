@@ -131,15 +131,14 @@ class DjHistoryFragment constructor(): BasePageFragment<DjHistoryBinding>() {
                     mBinding.smartRefresh.finishRefresh()
                     mBinding.smartRefresh.finishLoadMore()
                     when (it) {
-                        is DataLoadState.Loading -> {
-                            // A new load re-enables load-more; Finish below marks that there are
-                            // no more pages.
+                        is DataLoadState.Loading, is DataLoadState.Success -> {
+                            // A new load or a page with more behind it re-enables load-more (the
+                            // state flow may skip Loading when the answer comes at once); Finish
+                            // below marks that there are no more pages.
                             mBinding.smartRefresh.setNoMoreData(false)
                         }
                         is DataLoadState.Finish -> {
                             mBinding.smartRefresh.setNoMoreData(true)
-                        }
-                        is DataLoadState.Success->{
                         }
                         is DataLoadState.Error->{
                         }

@@ -110,9 +110,9 @@ class BookShelfFragment : BasePageFragment<BookShelfBinding>() {
                     // load-more may be pending.
                     mBinding.smartRefresh.finishRefresh()
                     mBinding.smartRefresh.finishLoadMore()
-                    // An empty result leaves the list as it was, even on refresh, so the old books
-                    // stay shown.
-                    if (it.isNotEmpty()) {
+                    // An empty result leaves the list as it was on load-more; on refresh it empties
+                    // the shelf, so books removed elsewhere go.
+                    if (it.isNotEmpty() || viewModel.loadSwtich.value == HomeListState.Refresh) {
                         when (viewModel.loadSwtich.value) {
                             HomeListState.Refresh -> {
                                 tempsList.clear()
@@ -147,13 +147,14 @@ class BookShelfFragment : BasePageFragment<BookShelfBinding>() {
                     mBinding.smartRefresh.finishRefresh()
                     mBinding.smartRefresh.finishLoadMore()
                     when (it) {
-                        is DataLoadState.Success, is DataLoadState.Error, is DataLoadState.Default -> {
+                        is DataLoadState.Error, is DataLoadState.Default -> {
 
                         }
 
-                        is DataLoadState.Loading -> {
-                            // A new load re-enables load-more; Finish turns it off once there is
-                            // nothing left to fetch.
+                        is DataLoadState.Loading, is DataLoadState.Success -> {
+                            // A new load or a page with more behind it re-enables load-more (the
+                            // state flow may skip Loading when the answer comes at once); Finish
+                            // turns it off once there is nothing left to fetch.
                             mBinding.smartRefresh.setNoMoreData(false)
                         }
 
