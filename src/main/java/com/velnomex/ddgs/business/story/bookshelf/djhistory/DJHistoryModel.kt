@@ -48,7 +48,8 @@ class DJHistoryModel : BaseViewModel() {
                         others: NovOthers?
                     ) {
                         Log.d("${TAG}历史记录成功==${pageIndex}=${data.size}==${others?.hasMore}")
-                        trySend(data)
+                        // A reply to a request already replaced by a newer one changes nothing.
+                        if (trySend(data).isFailure) return
                         // pageIndex advances only while hasMore is true, so a load after Finish
                         // requests the same page again.
                         if (others?.hasMore == true) {
@@ -62,14 +63,14 @@ class DJHistoryModel : BaseViewModel() {
                     override fun onError(code: Int, msg: String?) {
                         // An error looks like an empty page and leaves pageIndex unchanged, so the
                         // next load retries that page.
-                        trySend(mutableListOf())
+                        if (trySend(mutableListOf()).isFailure) return
                         dataLoadStateFlow.value = DataLoadState.Success
                     }
 
                 })
             // callbackFlow requires awaitClose to keep the channel open until the SDK callback
             // sends. flatMapLatest cancels this flow when a newer state arrives, so a late reply
-            // is dropped.
+            // is dropped and leaves pageIndex and the state alone.
             awaitClose {
 
             }

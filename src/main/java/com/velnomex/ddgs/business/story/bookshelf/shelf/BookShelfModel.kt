@@ -41,7 +41,8 @@ class BookShelfModel : BaseViewModel() {
                     data: List<NovStory>,
                     others: NovOthers?
                 ) {
-                   trySend(data)
+                    // A reply to a request already replaced by a newer one changes nothing.
+                    if (trySend(data).isFailure) return
                     if (others?.hasMore == true) {
                         // The page advances only when more remain.
                         pageIndex++
@@ -57,7 +58,7 @@ class BookShelfModel : BaseViewModel() {
                 ) {
                     // On failure an empty list is still sent, so collectors always receive a
                     // result.
-                    trySend(arrayListOf())
+                    if (trySend(arrayListOf()).isFailure) return
                     dataLoadStateFlow.value = DataLoadState.Success
                 }
             })
