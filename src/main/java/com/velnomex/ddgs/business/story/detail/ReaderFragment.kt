@@ -342,7 +342,8 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
             }
             val config = GlobalInstance.config?.bannerPageNum?: BannerData(10,10)
             if (fisrBanner){
-                fisrBanner = false
+                // The first-banner count applies until the counter reaches it.
+                fisrBanner = config.firstNum > 0 && bannerAdNum != config.firstNum
                 if(config.firstNum > 0 && bannerAdNum == config.firstNum){
                     funView?.showBanner()
                     bannerAdNum =0
