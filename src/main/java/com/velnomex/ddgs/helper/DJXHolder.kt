@@ -64,8 +64,8 @@ object DJXHolder {
             // retry the whole initialisation up to three times
             if (!success && num < 3) {
                 // num is never reset, so there are at most three retries per process. A retry
-                // skips the callback and event below.
-                init(application){}
+                // skips the callback and event below, and hands the callback on to the next pass.
+                init(application, callback)
                 num++
                 return@start
             }
@@ -79,7 +79,7 @@ object DJXHolder {
         }
     }
 
-    fun csjLogin(callback: () -> Unit) {
+    fun csjLogin(callback: (Boolean) -> Unit) {
         var check = EMBaseSdk.service().isLogin()
         if (!check) {
             val nonce = SignUtil.nonce()
@@ -95,16 +95,19 @@ object DJXHolder {
                     .login(sign, object : IDJXService.IDJXCallback<DJXUser?> {
                         override fun onSuccess(value: DJXUser?, others: DJXOthers?) {
                             Log.d(TAG, "短故事登录成功=")
-                            callback()
+                            callback(true)
                         }
 
                         override fun onError(code: Int, msg: String?) {
                             Log.d(TAG, "短故事登录失败=$code=$msg")
+                            callback(false)
                         }
                     })
             } catch (e: Exception) {
+                e.printStackTrace()
+                callback(false)
             }
-        }
+        } else callback(true)
     }
 
     fun logout() {

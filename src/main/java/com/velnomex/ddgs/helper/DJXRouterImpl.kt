@@ -12,9 +12,9 @@ class  DJXRouterImpl : IDJXRouter {
      */
     override fun onLogin(callback: IDJXService.IDJXCallback<Boolean>?) {
         Log.d("DJXRouterImpl", "onLogin")
-        // The SDK's callback gets true only after csjLogin reports a successful login.
+        // The SDK's callback gets the login result csjLogin reports, true when logged in.
         DJXHolder.csjLogin {
-            callback?.onSuccess(true, null)
+            callback?.onSuccess(it, null)
         }
     }
 }
