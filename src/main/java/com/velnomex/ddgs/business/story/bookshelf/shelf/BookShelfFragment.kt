@@ -110,9 +110,9 @@ class BookShelfFragment : BasePageFragment<BookShelfBinding>() {
                     // load-more may be pending.
                     mBinding.smartRefresh.finishRefresh()
                     mBinding.smartRefresh.finishLoadMore()
-                    // An empty result leaves the list as it was on load-more; on refresh it empties
-                    // the shelf, so books removed elsewhere go.
-                    if (it.isNotEmpty() || viewModel.loadSwtich.value == HomeListState.Refresh) {
+                    // An empty result leaves the list as it was on load-more or failure; on a
+                    // refresh that succeeded it empties the shelf, so books removed elsewhere go.
+                    if (it.isNotEmpty() || (viewModel.loadSwtich.value == HomeListState.Refresh && viewModel.dataLoadStateFlow.value != DataLoadState.Error)) {
                         when (viewModel.loadSwtich.value) {
                             HomeListState.Refresh -> {
                                 tempsList.clear()

@@ -57,9 +57,9 @@ class BookShelfModel : BaseViewModel() {
                     msg: String?
                 ) {
                     // On failure an empty list is still sent, so collectors always receive a
-                    // result.
+                    // result, and the state says it failed.
                     if (trySend(arrayListOf()).isFailure) return
-                    dataLoadStateFlow.value = DataLoadState.Success
+                    dataLoadStateFlow.value = DataLoadState.Error
                 }
             })
             // callbackFlow throws if its block returns without awaitClose; this keeps the channel
