@@ -61,15 +61,36 @@ data class FilmImp(
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only itemType and timeStamp are written, and createFromParcel must read them in this
-        // same order. DPDrama fields do not survive parceling.
+        // itemType and timeStamp, then the DPDrama fields the copy constructor takes;
+        // createFromParcel must read them in this same order.
         out.writeInt(itemType)
         out.writeLong(timeStamp)
+        out.writeInt(index)
+        out.writeLong(id)
+        out.writeString(coverImage)
+        out.writeInt(total)
+        out.writeInt(status)
+        out.writeString(desc)
+        out.writeString(type)
+        out.writeString(title)
+        out.writeString(scriptAuthor)
+        out.writeString(scriptName)
     }
 
     companion object CREATOR : Parcelable.Creator<FilmImp> {
         override fun createFromParcel(parcel: Parcel): FilmImp {
-            return FilmImp(parcel.readInt(), parcel.readLong())
+            return FilmImp(parcel.readInt(), parcel.readLong()).apply {
+                index(parcel.readInt())
+                    .id(parcel.readLong())
+                    .coverImage(parcel.readString().orEmpty())
+                    .total(parcel.readInt())
+                    .status(parcel.readInt())
+                    .desc(parcel.readString().orEmpty())
+                    .type(parcel.readString().orEmpty())
+                    .title(parcel.readString().orEmpty())
+                    .scriptAuthor(parcel.readString().orEmpty())
+                    .scriptName(parcel.readString().orEmpty())
+            }
         }
 
         override fun newArray(size: Int): Array<FilmImp?> {

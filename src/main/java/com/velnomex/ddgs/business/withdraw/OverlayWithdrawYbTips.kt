@@ -1,6 +1,7 @@
 package com.velnomex.ddgs.business.withdraw
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import com.mivono.base.call.Call
 import com.mivono.base.ui.BaseFragment
@@ -17,6 +18,23 @@ class OverlayWithdrawYbTips @JvmOverloads constructor(private var amount: Double
     override fun getLayoutId(): Int
         = R.layout.popup_yb_withdraw_tips
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A popup the system rebuilds through the no-argument constructor gets its numbers back here.
+        savedInstanceState?.let {
+            amount = it.getDouble("amount")
+            curRate = it.getDouble("curRate")
+            nextRate = it.getFloat("nextRate")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        amount?.let { outState.putDouble("amount", it) }
+        curRate?.let { outState.putDouble("curRate", it) }
+        nextRate?.let { outState.putFloat("nextRate", it) }
+    }
+
     override fun onInit() {
         (activity as? MainActivity)?.playOnPopupOpen()
         binding.llBtn.setOnClickListener(this)
@@ -28,7 +46,7 @@ class OverlayWithdrawYbTips @JvmOverloads constructor(private var amount: Double
         SpanUtils.with(binding.tvTips)
             .append("升至100%比例后“全部提”不再限制，")
             .setForegroundColor(Color.parseColor("#E81713"))
-            .append("也可在用${(curRate?.times(100))?.removeZores()}%比例提现一次后，可用${nextRate?.let { (it * 100).toDouble() }?.removeZores()}%比例提现")
+            .append("也可在用${curRate?.toBigDecimal()?.movePointRight(2)?.toDouble()?.removeZores()}%比例提现一次后，可用${nextRate?.let { (it * 100).toDouble() }?.removeZores()}%比例提现")
             .create()
         binding.tvRed.text = "${cashFormat.format(amount)}元".autoSizeYuan(20)
     }

@@ -1,5 +1,6 @@
 package com.velnomex.ddgs.business.home
 
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -88,6 +89,9 @@ class DramaFlowsTest {
         walk.until("episode 4 playing") { episode(play).takeIf { it == "《逆风翻盘的她》第4集 播放中" } }
         walk.until("the unlock reported") { main.binding.tvTitleReward.text.toString().takeIf { it == "解锁奖励" } }
         val drama = play.requireArguments().getParcelable<FilmImp>(FilmPlay.KEY_ENTITY)!!
+        // The player's drama comes back whole from a parcel, as when the app is restored.
+        val parcel = Parcel.obtain().apply { writeBundle(play.requireArguments()); setDataPosition(0) }
+        assertEquals("逆风翻盘的她", parcel.readBundle(FilmImp::class.java.classLoader)!!.getParcelable<FilmImp>(FilmPlay.KEY_ENTITY)!!.title)
         val kept = HomeViewModel().run { listUnlockDrama(drama); walk.until("the unlock list") { unlockList.value } }
         assertTrue("the server keeps the unlock", kept.unlockList.containsAll(listOf("4", "5")))
 
@@ -173,8 +177,13 @@ class DramaFlowsTest {
         val amount = walk.until("the amount") { yb.binding.tvAmount.text.toString().takeIf { it != "0元" && it.endsWith("元") } }
         assertEquals("0.3元", amount)
         walk.click(yb.binding.btnAction)
-        walk.click(shown<OverlayWithdrawYbTips>("the rate tips").binding.llBtn)
+        val tips = shown<OverlayWithdrawYbTips>("the rate tips")
+        val saved = main.supportFragmentManager.saveFragmentInstanceState(tips)
+        walk.click(tips.binding.llBtn)
         assertEquals(amount, shown<OverlayWithdrawYbResult>("the result").binding.tvRed.text.toString())
+        // The tips rebuilt from their saved state, as the system rebuilds them, show the same amount.
+        val rebuilt = open<OverlayWithdrawYbTips> { OverlayWithdrawYbTips().apply { setInitialSavedState(saved) } }
+        assertEquals(amount, rebuilt.binding.tvRed.text.toString())
     }
 
     @Test
