@@ -42,7 +42,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 
-/** Issue 3: the base library com.mivono.* as the app joins it. */
+/** The base library com.mivono.* as the app joins it. */
 @RunWith(RobolectricTestRunner::class)
 class BaseLibraryTest {
     private interface Missing {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: the app's own view models against the stand-in server, each test as a new visitor. */
+/** The app's own view models against the stand-in server, each test as a new visitor. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     @Before

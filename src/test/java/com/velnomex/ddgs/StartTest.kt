@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: the start from the launcher to the main screen, and the tab switch other screens ask for. */
+/** The start from the launcher to the main screen, and the tab switch other screens ask for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class StartTest {
@@ -59,7 +59,7 @@ class StartTest {
         assertNull(again.currentFragment)
     }
 
-    /** Issue 14: the server's marketReview false turns the login button into the visitor way in. */
+    /** The server's marketReview false turns the login button into the visitor way in. */
     @Test
     fun reviewModeLetsTheUserInAsAVisitorOnceConsentedAndHidesTheAccountRows() {
         System.setProperty("ddgs.server.marketReview", "false")
@@ -103,7 +103,7 @@ class StartTest {
         walk.until("withdraw choices") { withdraw.mList.takeIf { it.isNotEmpty() } }
     }
 
-    /** Issue 19: the sign-in page's reward popup and reward animation let go of their lifecycle and thread once closed. */
+    /** The sign-in page's reward popup and reward animation let go of their lifecycle and thread once closed. */
     @Test
     fun closedSignInPageAndItsRewardPopupEndTheirLifecycleAndThread() {
         val main = walk.toBookstore()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 10: the short-drama pages, opened with the main screen's navigateFragment as the app opens its pages. */
+/** The short-drama pages, opened with the main screen's navigateFragment as the app opens its pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class DramaFlowsTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 5: the story flows over the content and ad SDKs, as the app's screens run them. */
+/** The story flows over the content and ad SDKs, as the app's screens run them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class StoryFlowsTest {
