@@ -185,7 +185,7 @@ class CsjDetailFunView @JvmOverloads constructor(
                             // Dislike or cancel only hides the container; the banner is destroyed
                             // by hideBanner or the next showBanner.
                             it.setDislikeListener(object : DislikeListener {
-                                override fun onSelected(p0: Int, p1: String) {
+                                override fun onSelected(position: Int, value: String) {
                                     Ui.hide(mBind.rlBannerAd)
                                 }
 

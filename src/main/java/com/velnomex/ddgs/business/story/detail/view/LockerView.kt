@@ -15,7 +15,7 @@ class LockerView(context: Context) : AbsLockerView(context) {
 
     override var unlockButton: View? = null
 
-    override fun updateByTheme(p0: Int) {
+    override fun updateByTheme(themeColor: Int) {
     }
 
     var text: TextView? = null

@@ -57,7 +57,7 @@ class MiddleAdLayout @JvmOverloads constructor(
                         // stay shown until hideAdImage is called.
                         if (it.renderType == 3) {
                             it.setDislikeListener(object : DislikeListener {
-                                override fun onSelected(p0: Int, p1: String) {
+                                override fun onSelected(position: Int, value: String) {
                                     hideAdImage()
                                 }
 
@@ -67,7 +67,7 @@ class MiddleAdLayout @JvmOverloads constructor(
 
                             })
                             it.setTemplateEventListener(object : TemplateEventListener {
-                                override fun onAdFail(p0: String?) {
+                                override fun onAdFail(reason: String?) {
 
                                 }
 
@@ -124,7 +124,7 @@ class MiddleAdLayout @JvmOverloads constructor(
     }
 
 
-    override fun updateByTheme(p0: Int) {
+    override fun updateByTheme(themeColor: Int) {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

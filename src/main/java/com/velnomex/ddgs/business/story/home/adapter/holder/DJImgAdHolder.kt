@@ -46,7 +46,7 @@ class DJImgAdHolder(val bind: DjHolderAdImgBinding) : RecyclerView.ViewHolder(bi
                     // row.
                     if (it.renderType == 3) {
                         it.setDislikeListener(object : DislikeListener {
-                            override fun onSelected(i: Int, s: String) {
+                            override fun onSelected(position: Int, value: String) {
                                 hideAdImage()
                             }
 
@@ -58,7 +58,7 @@ class DJImgAdHolder(val bind: DjHolderAdImgBinding) : RecyclerView.ViewHolder(bi
                             override fun onAdLoad() {
                             }
 
-                            override fun onAdFail(p0: String?) {
+                            override fun onAdFail(reason: String?) {
                             }
 
                             override fun onAdShow() {
