@@ -171,7 +171,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
         override fun onInterceptPage(page: NovPage): Boolean {
             Log.d(TAG,"解锁拦截判断==${StrUtil.toNumInt(page.chapterId) }==数据${GsonHelper.toJson(unlockList)}==${!unlockList.contains(StrUtil.toNumInt(page.chapterId))}")
             //切换章节
-            selectedNovStory = page
+            selectedNovPage = page
             // The interceptor runs for every page, but the read report should go out once per
             // chapter change. The report is only sent when that chapter is already unlocked.
             if(curChapterId != page.chapterId){
@@ -273,11 +273,11 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
 
         override fun onPageSelected(map: Map<String, Any>) {
             Log.d(TAG,"onPageSelected map=$map" )
-            selectedNovStory = map["pageInfo"] as NovPage
+            selectedNovPage = map["pageInfo"] as NovPage
             //章节变动
             val pageInfo = map["pageInfo"] as NovPage
             val unlockNum  = viewModel.homeData.value?.unlockNum?: 2
-            val page= selectedNovStory?.chapterId?.let { StrUtil.toNumInt(it) } ?: 1
+            val page= selectedNovPage?.chapterId?.let { StrUtil.toNumInt(it) } ?: 1
             // The tip shows the range the next video would unlock, capped at the total. For
             // example, page 4 with unlockNum 2 gives "4-5", and page 9 of 9 gives "9-9".
             var unlockStr = "${page}-${(page+unlockNum -1)}"
@@ -410,15 +410,15 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
                     //走我的上报
                     viewModel.reportVideoLock(ecpm,2,index){
                         Log.d(TAG,"reportVideoLock=${it}")
-                        navStory?.let { it1 ->
+                        navStory?.let { story ->
                             //自己管理解锁
                             val unlockNum  = viewModel.homeData.value?.unlockNum?: 2
                             Log.d(TAG,"解锁数==${unlockNum}")
                             var str = it.index.toString()
                             var index = it.index+1
                             var end = it.index +unlockNum -1
-                            if(end > it1.total){
-                                end = it1.total
+                            if(end > story.total){
+                                end = story.total
                             }
                             // The unlocked range starts at the chapter index in the report result
                             // and covers unlockNum chapters, capped at the story total. For
@@ -429,7 +429,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
                                 unlockList.add(index++)
                                 str +="-${index -1}"
                             }
-                            viewModel.lookReport(it1.id,str,true,it.yb){ reward ->
+                            viewModel.lookReport(story.id,str,true,it.yb){ reward ->
                                 Log.d(TAG,"lookReport=${it}")
                                 checkBias(reward)
                                 // The reader is told the ad was rewarded only after the unlock has
@@ -437,8 +437,8 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
                                 // the locker page stays up.
                                 val novAdResult = NovRewardAdResult(true)
                                 callback.onRewardVerify(novAdResult)
-                                getReaderActivity()?.let { it2 ->
-                                    ReaderPop.rewardPopResult(it2, reward.yb.toLong(),1){
+                                getReaderActivity()?.let { activity ->
+                                    ReaderPop.rewardPopResult(activity, reward.yb.toLong(),1){
                                         funView?.startAnimeRed(reward.yb.toLong()){
                                             viewModel.refreshHomePage()
                                         }
@@ -622,7 +622,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
     }
 
     internal var navStory:NovStory? = null
-    private var selectedNovStory:NovPage? = null
+    private var selectedNovPage:NovPage? = null
     var curChapterId = ""
     override fun getLayoutId(): Int = R.layout.fragment_reader
 
