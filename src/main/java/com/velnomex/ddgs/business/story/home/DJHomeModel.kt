@@ -5,6 +5,7 @@ import com.mivono.base.vm.BaseViewModel
 import com.mivono.base.vm.DataLoadState
 import com.mivono.data_core.helper.GsonHelper
 import com.velnomex.ddgs.business.story.base.HomeListState
+import com.velnomex.ddgs.business.story.home.adapter.DJHomeAdapzter
 import com.velnomex.ddgs.business.story.models.DjHomeData
 import com.velnomex.ddgs.common.utils.Log
 import kotlinx.coroutines.Dispatchers
@@ -210,12 +211,12 @@ class DJHomeModel : BaseViewModel() {
         data.forEachIndexed { index, item ->
             if (index % (rowsDefault*rows.value)==0 && index != 0) {
                 // 每 rows*rowsDefault 个条目插入一个 type 5 条目
-                newDataList.add(DjHomeData(type = 5))
+                newDataList.add(DjHomeData(type = DJHomeAdapzter.TYPE_IMG_AD))
             }
 
             newDataList.add(
                 DjHomeData(
-                    type = 4,
+                    type = DJHomeAdapzter.TYPE_DRAMA_ITEM,
                     data = item,
                 )
             )
@@ -227,7 +228,7 @@ class DJHomeModel : BaseViewModel() {
     internal fun load(newData: List<NovStory>): MutableList<DjHomeData> {
         val loadList = mutableListOf<DjHomeData>()
         // Counts only type 4 stories, so earlier type 5 entries do not shift the spacing.
-        val position = _homeListFlow.value.filter { it.type == 4 }.size
+        val position = _homeListFlow.value.filter { it.type == DJHomeAdapzter.TYPE_DRAMA_ITEM }.size
 
         // Continues the ad spacing across pages. With rows 2 and 5 stories already shown, adFree
         // is 1 and adHidePostion is 1, so the first type 5 goes before the second new story. When
@@ -245,12 +246,12 @@ class DJHomeModel : BaseViewModel() {
         newData.forEachIndexed { index, csjStory ->
             if ((index+adFree) % (rowsDefault*rows.value) == 0 && (index+adFree)>=adHidePostion) {
                 // 接续已有条目，每 rows*rowsDefault 个条目插入一个 type 5 条目
-                loadList.add(DjHomeData(type = 5))
+                loadList.add(DjHomeData(type = DJHomeAdapzter.TYPE_IMG_AD))
             }
 
             loadList.add(
                 DjHomeData(
-                    type = 4,
+                    type = DJHomeAdapzter.TYPE_DRAMA_ITEM,
                     data = csjStory,
                 )
             )

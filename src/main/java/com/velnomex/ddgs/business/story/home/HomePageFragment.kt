@@ -135,7 +135,7 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
             override fun getSpanSize(position: Int): Int {
                 // View type 4 takes one of the two columns, and every other type takes the full
                 // row.
-                return if (homeAdapter.getItemViewType(position) == 4) 1 else 2
+                return if (homeAdapter.getItemViewType(position) == DJHomeAdapzter.TYPE_DRAMA_ITEM) 1 else 2
             }
         }
         // The grid manager is configured but the list itself uses a linear layout
