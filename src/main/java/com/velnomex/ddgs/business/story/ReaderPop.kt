@@ -138,7 +138,7 @@ object ReaderPop {
                         .append("再活跃${day}天").setForegroundColor(Color.parseColor("#888888"))
                         .create()
                     // Unlike the reward result, the amount here is shown without a plus sign.
-                    tvMoney.text =ExtMange.autoSizeYuan(num.money10000().toString(),20)
+                    tvMoney.text =ExtMange.autoSizeYuan(num.money10000(),20)
                     ivClose.clickWithTrigger {
                         call()
                         Popup.dismiss(popup)
@@ -170,7 +170,7 @@ object ReaderPop {
                         .append("用户等级不足 ").setForegroundColor(Color.parseColor("#F89C34"))
                         .append("再提升${leve}级").setForegroundColor(Color.parseColor("#888888"))
                         .create()
-                    tvMoney.text =ExtMange.autoSizeYuan(num.money10000().toString(),20)
+                    tvMoney.text =ExtMange.autoSizeYuan(num.money10000(),20)
                     ivClose.clickWithTrigger {
                         call()
                         Popup.dismiss(popup)

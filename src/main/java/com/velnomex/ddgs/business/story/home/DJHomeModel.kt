@@ -257,12 +257,11 @@ class DJHomeModel : BaseViewModel() {
             )
         }
 
-        val resList = loadList
         // Assigns a new list so the StateFlow emits; load counts stories already shown from this
         // value.
-        _homeListFlow.value = _homeListFlow.value + resList
+        _homeListFlow.value = _homeListFlow.value + loadList
 
-        return resList
+        return loadList
     }
 
     private fun addHeadInfo(

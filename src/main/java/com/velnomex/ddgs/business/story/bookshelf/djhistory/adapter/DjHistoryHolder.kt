@@ -33,7 +33,7 @@ class DjHistoryHolder(val bind: DjHistoryItemHolderBinding): RecyclerView.ViewHo
             )
             .into(bind.ivDrama)
 
-        bind.tvTitle.text = "${data.title}"
+        bind.tvTitle.text = data.title
         bind.tvCurrent.text = "读到第${data.index}章"
         bind.tvTotal.text = "${data.total}章"
 

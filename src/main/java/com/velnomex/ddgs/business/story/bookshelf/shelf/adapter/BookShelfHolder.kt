@@ -44,7 +44,7 @@ class BookShelfHolder(val bind: BookShelfItemBinding) :
                 .transform(MultiTransformation(CenterCrop(), RoundedCorners(dp_8)))
                 .into(bind.ivDrama)
 
-            bind.tvTitle.text = data.title.toString()
+            bind.tvTitle.text = data.title
             bind.tvCurrent.text = "读到第${data.index}章"
             bind.tvTotal.text = "${data.total}章"
 
