@@ -117,14 +117,14 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
         homeAdapter.moreListener = {
         }
         homeAdapter.clickListener = {
-            val actionClick = mActivity
-            if (actionClick is MainActivity) {
+            val activity = mActivity
+            if (activity is MainActivity) {
                 val name = ReaderFragment::class.java.name
                 val bundle = Bundle().apply {
                     // The clicked item must be Serializable, or this cast throws.
                     putSerializable("entity", it as Serializable)
                 }
-                actionClick.navigateFragment(name, { ReaderFragment() }, bundle)
+                activity.navigateFragment(name, { ReaderFragment() }, bundle)
             }
         }
         homeAdapter.selectedTabListener = {
