@@ -23,7 +23,6 @@ import com.velnomex.ddgs.common.extension.MView.clickWithTrigger
 import com.velnomex.ddgs.databinding.FragmentPageSearchDjBinding
 import com.velnomex.ddgs.global.GlobalInstance
 import com.velnomex.ddgs.widget.recycerview.RecyclerView
-import java.io.Serializable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.collectLatest
@@ -103,9 +102,7 @@ class DjSearchFragment : VMFragment<FragmentPageSearchDjBinding, DjSearchModel>(
                         navigateFragment(ReaderFragment::class.java.name, {
                             ReaderFragment()
                         }, Bundle().apply {
-                            // The `as` cast throws if the story is not Serializable;
-                            // ReaderFragment receives it under the "entity" key.
-                            putSerializable("entity", it as Serializable)
+                            putSerializable(ReaderFragment.KEY_ENTITY, it)
                         }, false)
                     }
                 }

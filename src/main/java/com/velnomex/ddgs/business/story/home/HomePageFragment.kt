@@ -23,7 +23,6 @@ import com.velnomex.ddgs.business.story.models.DjHomeData
 import com.velnomex.ddgs.common.extension.StrUtil
 import com.velnomex.ddgs.databinding.FragmentHomePageDjBinding
 import com.velnomex.ddgs.global.GlobalInstance
-import java.io.Serializable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.collectLatest
@@ -121,8 +120,7 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
             if (activity is MainActivity) {
                 val name = ReaderFragment::class.java.name
                 val bundle = Bundle().apply {
-                    // The clicked item must be Serializable, or this cast throws.
-                    putSerializable("entity", it as Serializable)
+                    putSerializable(ReaderFragment.KEY_ENTITY, it)
                 }
                 activity.navigateFragment(name, { ReaderFragment() }, bundle)
             }

@@ -79,7 +79,7 @@ class DjHistoryFragment constructor(): BasePageFragment<DjHistoryBinding>() {
         mAdapter.clickListener = {hdata->
             mActivity.let {
                 (it as? MainActivity)?.let {
-                    it.navigateFragment(ReaderFragment::class.java.name, { ReaderFragment() }, Bundle().apply { putSerializable("entity",hdata) })
+                    it.navigateFragment(ReaderFragment::class.java.name, { ReaderFragment() }, Bundle().apply { putSerializable(ReaderFragment.KEY_ENTITY,hdata) })
                 }
             }
         }

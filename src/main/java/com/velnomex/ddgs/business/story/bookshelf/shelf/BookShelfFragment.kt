@@ -80,8 +80,7 @@ class BookShelfFragment : BasePageFragment<BookShelfBinding>() {
                         ReaderFragment::class.java.name,
                         { ReaderFragment() },
                         Bundle().apply {
-                            // The reader gets the book under the "entity" key.
-                            putSerializable("entity", it)
+                            putSerializable(ReaderFragment.KEY_ENTITY, it)
                         }
                     )
                 }
