@@ -28,7 +28,7 @@ abstract class BasePageFragment<VB : ViewBinding> : Fragment() {
 
     abstract fun bindViewModel()
 
-    abstract fun setPageViewTag(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB
+    abstract fun createPageBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB
 
     abstract fun onViewMCreated(view: View, savedInstanceState: Bundle?)
 
@@ -61,7 +61,7 @@ abstract class BasePageFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = setPageViewTag(inflater, container, savedInstanceState)
+        mBinding = createPageBinding(inflater, container, savedInstanceState)
         return mBinding.root
     }
 

@@ -45,7 +45,7 @@ class HomePageFragment: BasePageFragment<FragmentHomePageDjBinding>() {
 
     override fun fragmentId(): Int = 0
 
-    override fun setPageViewTag(
+    override fun createPageBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): FragmentHomePageDjBinding {
         return FragmentHomePageDjBinding.inflate(inflater, container, false)

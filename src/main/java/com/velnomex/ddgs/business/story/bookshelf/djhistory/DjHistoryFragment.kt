@@ -39,7 +39,7 @@ class DjHistoryFragment constructor(): BasePageFragment<DjHistoryBinding>() {
     }
 
 
-    override fun setPageViewTag(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): DjHistoryBinding {
+    override fun createPageBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): DjHistoryBinding {
        return DjHistoryBinding.inflate(inflater, container, false)
     }
 

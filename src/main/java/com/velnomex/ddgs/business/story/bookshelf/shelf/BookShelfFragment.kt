@@ -34,7 +34,7 @@ class BookShelfFragment : BasePageFragment<BookShelfBinding>() {
 
     }
 
-    override fun setPageViewTag(
+    override fun createPageBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): BookShelfBinding {
         return BookShelfBinding.inflate(
