@@ -206,10 +206,10 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
         initViewPagerTablayout()
 
         titls.forEachIndexed { index, text ->
-            val view = binding.tabLayout.newTab()
-            view.setCustomView(R.layout.tab_category)
-            val tvColor = view.customView?.findViewById<TextView>(R.id.tv_tab)
-            val tvColor2 = view.customView?.findViewById<TextView>(R.id.tv_tab_2)
+            val tab = binding.tabLayout.newTab()
+            tab.setCustomView(R.layout.tab_category)
+            val tvColor = tab.customView?.findViewById<TextView>(R.id.tv_tab)
+            val tvColor2 = tab.customView?.findViewById<TextView>(R.id.tv_tab_2)
             tvColor?.setText(text)
             tvColor2?.setText(text)
             // The first tab starts in the selected style: tv_tab_2 is shown and tv_tab is hidden.
@@ -217,7 +217,7 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
                 Ui.show(tvColor2)
                 Ui.invisible(tvColor)
             }
-            binding.tabLayout.addTab(view)
+            binding.tabLayout.addTab(tab)
         }
     }
 
