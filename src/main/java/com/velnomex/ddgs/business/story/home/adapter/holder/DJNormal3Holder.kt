@@ -52,8 +52,8 @@ class DJNormal3Holder(val bind: DjHolderHome3Binding) :
                 bind.tvDesc.text = this.desc
 
                 // Integer maths: 25 chapters gives 25 * 3 / 2 = 37.
-                val mayGetStr = total * 3 / 2
-                val content = "${mayGetStr}元 最多"
+                val maxCash = total * 3 / 2
+                val content = "${maxCash}元 最多"
 
                 // The last two characters ("最多") are drawn at size 8.
                 bind.tvMaxCash.text = HSpannable.with(content)
