@@ -299,7 +299,6 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
         override fun onChapterSelected(map: Map<String, Any>): Pair<Boolean, String>? {
             Log.d(TAG,"onChapterSelected map=$map" )
             //目录变动
-            map["chapterId"]
             return null
         }
 

@@ -124,7 +124,6 @@ class StoryHome: VMFragment<FragmentStroryHomeBinding, StroyHomeModel>()  {
                             resType = LottieRes.MONEX,
                             tx = "恭喜获得新人福利\n${it.initGold}元",
                             block = {
-                                val ani = arrayOf(R.id.tv_red)
                                 MidHitService.dialogShow("DialogNewerExposure")
                                 (activity as? MainActivity)?.startRewardAnimations("新人奖励", 0, it.initGold * 10000)
                                 mainViewModel.goldValueFlow.value = it.gold.toLong()

@@ -40,7 +40,6 @@ class BannerView : AbsBannerView {
 
     fun showBanner() {
         val screenWidth = Ui.getScreenWidth()
-        Ui.dip2px(70)
         // Hidden and the old ad destroyed before each load, so only one AdBanner is alive and a
         // failed load shows nothing.
         Ui.hide(banner)

@@ -161,7 +161,6 @@ class CsjDetailFunView @JvmOverloads constructor(
      */
     fun showBanner() {
         val screenWidth = Ui.getScreenWidth()
-        Ui.dip2px(70)
         Ui.hide(mBind.rlBannerAd)
         if (pageGameAdBanner != null) {
             pageGameAdBanner?.destroy()
