@@ -1,5 +1,6 @@
 package com.velnomex.ddgs.widget.textview.styleable
 
+import com.velnomex.ddgs.R
 import com.velnomex.ddgs.widget.shapeview.styleable.IShapeViewStyle
 
 /**
@@ -30,19 +31,19 @@ class UiTextViewStyleable : IUiTextStyleable, IShapeViewStyle {
     }
 
     override val radiusInBottomLeftStyleable: Int get() {
-        return 1
+        return R.styleable.UiTextView_shape_radiusBottomLeft
     }
 
     override val radiusInBottomRightStyleable: Int get() {
-        return 2
+        return R.styleable.UiTextView_shape_radiusBottomRight
     }
 
     override val radiusInTopLeftStyleable: Int get() {
-        return 3
+        return R.styleable.UiTextView_shape_radiusTopLeft
     }
 
     override val radiusInTopRightStyleable: Int get() {
-        return 4
+        return R.styleable.UiTextView_shape_radiusTopRight
     }
 
     /**
@@ -50,97 +51,97 @@ class UiTextViewStyleable : IUiTextStyleable, IShapeViewStyle {
      * not follow the method order.
      */
     override val shapeGradientSolidOrientationStyleable: Int get() {
-        return 12
+        return R.styleable.UiTextView_shape_solidColorOrientation
     }
     override val shapeRadiusStyleable: Int get() {
-        return 0
+        return R.styleable.UiTextView_shape_radius
     }
 
     override val shapeShadowColorStyleable: Int get() {
-        return 5
+        return R.styleable.UiTextView_shape_shadowColor
     }
 
     override val shapeShadowOffsetXStyleable: Int get() {
-        return 6
+        return R.styleable.UiTextView_shape_shadowOffsetX
     }
 
     override val shapeShadowOffsetYStyleable: Int get() {
-        return 7
+        return R.styleable.UiTextView_shape_shadowOffsetY
     }
 
     override val shapeShadowSizeStyleable: Int get() {
-        return 8
+        return R.styleable.UiTextView_shape_shadowSize
     }
 
     override val shapeSolidColorCenterStyleable: Int get() {
-        return 10
+        return R.styleable.UiTextView_shape_solidColorCenter
     }
 
     override val shapeSolidColorEndStyleable: Int get() {
-        return 11
+        return R.styleable.UiTextView_shape_solidColorEnd
     }
 
     override val shapeSolidColorStartStyleable: Int get() {
-        return 13
+        return R.styleable.UiTextView_shape_solidColorStart
     }
 
     override val shapeSolidColorStyleable: Int get() {
-        return 9
+        return R.styleable.UiTextView_shape_solidColor
     }
 
     override val shapeSolidGradientType: Int get() {
-        return 14
+        return R.styleable.UiTextView_shape_solidColorType
     }
 
     override val shapeStrokeColorStyleable: Int get() {
-        return 15
+        return R.styleable.UiTextView_shape_strokeColor
     }
 
     override val shapeStrokeSizeStyleable: Int get() {
-        return 16
+        return R.styleable.UiTextView_shape_strokeSize
     }
 
     override val shapeTypeStyleable: Int get() {
-        return 17
+        return R.styleable.UiTextView_shape_type
     }
 
     override fun getTextCenterColorStyleable(): Int {
-        return 18
+        return R.styleable.UiTextView_text_colorCenter
     }
 
     override fun getTextEndColorStyleable(): Int {
-        return 19
+        return R.styleable.UiTextView_text_colorEnd
     }
 
     override fun enableTextGradient(): Int {
-        return 20
+        return R.styleable.UiTextView_text_colorGradient
     }
 
     override fun getTextGradientOrientationStyleable(): Int {
-        return 21
+        return R.styleable.UiTextView_text_colorOrientation
     }
 
     override fun getTextStartColorStyleable(): Int {
-        return 22
+        return R.styleable.UiTextView_text_colorStart
     }
 
     override fun getTextStrokeColorStyleable(): Int {
-        return 23
+        return R.styleable.UiTextView_text_strokeColor
     }
 
     override fun enableTextStroke(): Int {
-        return 24
+        return R.styleable.UiTextView_text_strokeEnable
     }
 
     override fun getTextFontTypeStyleable(): Int {
-        return 26
+        return R.styleable.UiTextView_text_typeface
     }
 
     /**
      * Stroke size is 25 and font type is 26, the reverse of the order the methods appear in.
      */
     override fun getTextStrokeSizeStyleable(): Int {
-        return 25;
+        return R.styleable.UiTextView_text_strokeSize
     }
 
 
