@@ -47,8 +47,8 @@ class UiTextView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.UiTextView)
         // Both builders read from ta here, and ta is recycled right after, so neither may keep
         // reading from it later.
-        mShapeViewBuilder = ShapeViewBuilder(this, ta, STYLEABLE!!)
-        mTextColorBuilder = TextColorBuilder(this, ta, STYLEABLE!!)
+        mShapeViewBuilder = ShapeViewBuilder(this, ta, STYLEABLE)
+        mTextColorBuilder = TextColorBuilder(this, ta, STYLEABLE)
         ta.recycle()
 
         mShapeViewBuilder?.intoBackground()
