@@ -50,7 +50,7 @@ open class BasePopup: DialogFragment(), LifecycleOwner {
                         if (obj is Int) {
                             outState.putInt(fieldName, obj)
                         } else if (obj is String) {
-                            outState.putString(fieldName, field[this] as String)
+                            outState.putString(fieldName, obj)
                         } else if (obj is Long) {
                             outState.putLong(fieldName, obj)
                         } else if (obj is Short) {
@@ -62,7 +62,7 @@ open class BasePopup: DialogFragment(), LifecycleOwner {
                         } else if (obj is Char) {
                             outState.putChar(fieldName, obj)
                         } else if (obj is CharSequence) {
-                            outState.putCharSequence(fieldName, field[this] as CharSequence)
+                            outState.putCharSequence(fieldName, obj)
                         } else if (obj is Float) {
                             outState.putFloat(fieldName, obj)
                         } else if (obj is Double) {
@@ -70,9 +70,9 @@ open class BasePopup: DialogFragment(), LifecycleOwner {
                         } else if (obj is Array<*>) {
                             outState.putStringArray(fieldName, field[this] as Array<String?>)
                         } else if (obj is Parcelable) {
-                            outState.putParcelable(fieldName, field[this] as Parcelable)
+                            outState.putParcelable(fieldName, obj)
                         } else if (obj is Bundle) {
-                            outState.putBundle(fieldName, field[this] as Bundle)
+                            outState.putBundle(fieldName, obj)
                         }
                     } catch (ignored: Exception) {
                     }
