@@ -22,7 +22,7 @@ object ExtMange {
         // exRate is ignored here; the rate comes from GlobalInstance.cashRate, and a zero cashRate
         // makes the division throw ArithmeticException.
         val decimal = BigDecimal(this)
-            .divide(BigDecimal.valueOf(GlobalInstance.cashRate.toDouble()), java.math.MathContext.DECIMAL64)
+            .divide(BigDecimal.valueOf(GlobalInstance.cashRate), java.math.MathContext.DECIMAL64)
             .divide(
                 ProConfigs.YB_CASH_RATE_DEC,
                 scale,
@@ -74,7 +74,7 @@ object ExtMange {
 
     fun Long.changeYuan(): Double {
         return BigDecimal(this)
-            .divide(BigDecimal.valueOf(GlobalInstance.cashRate.toDouble()), java.math.MathContext.DECIMAL64)
+            .divide(BigDecimal.valueOf(GlobalInstance.cashRate), java.math.MathContext.DECIMAL64)
             .divide(ProConfigs.YB_CASH_RATE_DEC, 2, RoundingMode.FLOOR)
             .toDouble()
     }
