@@ -25,10 +25,10 @@ data class WithdrawProduct(
         try {
             val list = condition.split(',')
             for (item in list) {
-                val tmp = item.split('-')
+                val pair = item.split('-')
                 // Example: "1-5,3-10" maps 1 to 5 and 3 to 10; a repeated key keeps the last
                 // value.
-                array.put(tmp[0].toInt(), tmp[1].toInt())
+                array.put(pair[0].toInt(), pair[1].toInt())
             }
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
