@@ -457,7 +457,6 @@ class RewardAnimationView(context: Context?, attrs: AttributeSet?) : SurfaceView
         // Frames that arrive after the surface is destroyed are skipped.
         if (!mIsDrawing) return
 
-        val holder = holder
         var mCanvas: Canvas? = null
         try {
             mCanvas = holder.lockCanvas(null)
