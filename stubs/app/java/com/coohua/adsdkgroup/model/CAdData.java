@@ -35,7 +35,7 @@ public class CAdData {
         box.setBackgroundColor(Color.LTGRAY);
         TextView label = new TextView(container.getContext());
         label.setText("广告");
-        box.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        box.addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView close = new TextView(container.getContext());
         close.setText("×");
         close.setPadding(24, 8, 24, 8);
@@ -44,8 +44,8 @@ public class CAdData {
             if (dislikeListener != null) dislikeListener.onSelected(0, "不感兴趣");
             if (templateEventListener != null) templateEventListener.onADClosed();
         });
-        box.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.END | Gravity.TOP));
+        box.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
         container.removeAllViews();
-        container.addView(box, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(box, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

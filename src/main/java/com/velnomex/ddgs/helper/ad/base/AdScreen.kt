@@ -51,7 +51,7 @@ class AdScreen private constructor(
         if (!show || data == null || destroyed || layer != null || activity.isFinishing) return
         val parent = container ?: activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         val view = FrameLayout(activity).apply { isClickable = true }
-        parent.addView(view, ViewGroup.LayoutParams(-1, -1))
+        parent.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         layer = view
         data.dislikeListener = object : DislikeListener {
             override fun onSelected(position: Int, value: String) = destroy()
