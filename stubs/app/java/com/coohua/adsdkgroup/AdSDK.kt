@@ -38,7 +38,7 @@ class AdSDK private constructor() {
     }
 
     fun setAccessKey(key: String?) {}
-    fun setEnableDebug(b: Boolean) {}
+    fun setEnableDebug(enable: Boolean) {}
     fun setGdtAppId(id: String) {}
     fun setKsAppId(id: String) {}
     fun setTtAppId(id: String, cb: TTInitCallback) = cb.onTTInitCallback(true)

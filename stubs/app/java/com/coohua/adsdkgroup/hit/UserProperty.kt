@@ -11,18 +11,18 @@ class UserProperty {
     }
 
     class Builder {
-        private val p = UserProperty()
+        private val property = UserProperty()
         fun setAppid(v: Int) = this
         fun setOaid(v: String?) = this
         fun setMac_Address(v: String?) = this
-        fun setUserid(v: Long) = apply { p.uid = v }
+        fun setUserid(v: Long) = apply { property.uid = v }
         fun setActiveChannel(v: String?) = this
         fun setAnonymous(v: Boolean) = this
         fun setFilterRegion(v: Boolean) = this
         fun setIsColdBoot(v: Boolean) = this
         fun setVestPackge(v: String?) = this
-        fun setProduct(v: String?) = apply { p.product = v }
+        fun setProduct(v: String?) = apply { property.product = v }
         fun setLocation(v: Array<Double>) = this
-        fun build() = p
+        fun build() = property
     }
 }
