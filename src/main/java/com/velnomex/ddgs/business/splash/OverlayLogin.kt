@@ -140,7 +140,7 @@ class OverlayLogin @JvmOverloads constructor(
             .create()
 
         // 拿到 AccessKey 后关闭登录页
-        viewModel.bingAccessKey.observe(this) {
+        viewModel.boundAccessKey.observe(this) {
             // Reports 0 once the access key is bound. skip() reports 1.
             call?.back(0)
             remove()
@@ -245,8 +245,8 @@ class OverlayLogin @JvmOverloads constructor(
                     BaseResp.ErrCode.ERR_OK -> {
                         // Only an auth response carrying this state string binds the code.
                         // Authorizations started from other screens are ignored.
-                        if (resp.state == "com.velnomex.ddgs.wx.fragment_login")
-                            viewModel.bindWechet(resp.code)
+                        if (resp.state == WXPlatform.LOGIN_STATE)
+                            viewModel.bindWechat(resp.code)
                     }
                     else -> Toast.show("登录失败")
                 }

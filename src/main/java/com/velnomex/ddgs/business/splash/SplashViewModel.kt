@@ -20,15 +20,15 @@ class SplashViewModel : BaseViewModel() {
     private val _accessKey = MutableLiveData<AccessKey>()
     val accessKey: LiveData<AccessKey> = _accessKey
 
-    /** Key of the WeChat-bound account from bindWechet(code). */
-    private val _bingAccessKey = MutableLiveData<AccessKey>()
-    val bingAccessKey: LiveData<AccessKey> = _bingAccessKey
+    /** Key of the WeChat-bound account from bindWechat(code). */
+    private val _boundAccessKey = MutableLiveData<AccessKey>()
+    val boundAccessKey: LiveData<AccessKey> = _boundAccessKey
 
     fun register() {
         registerCase(Unit, viewModelScope) { it.fold(::handleException) { k -> _accessKey.value = k; k } }
     }
 
-    fun bindWechet(code: String) {
-        bindCase(code, viewModelScope) { it.fold(::handleException) { k -> _bingAccessKey.value = k; k } }
+    fun bindWechat(code: String) {
+        bindCase(code, viewModelScope) { it.fold(::handleException) { k -> _boundAccessKey.value = k; k } }
     }
 }
