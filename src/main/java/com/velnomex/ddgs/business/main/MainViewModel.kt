@@ -194,7 +194,7 @@ class MainViewModel : BaseViewModel() {
 
     /**
      * flatMapLatest cancels the running ticker whenever the play state changes, so only one loop
-     * adds to progress2 at a time. False emits the current progress once and stops.
+     * adds to turnTableProgress at a time. False emits the current progress once and stops.
      */
     val mainProcessFlow: Flow<Int> = playOrPauseFlow.onEach {
         Log.d(TAG + "加载进度1=" + it)
@@ -204,11 +204,11 @@ class MainViewModel : BaseViewModel() {
                 while (true) {
                     Log.d(TAG + "加载进度==" + state)
                     if (!state) {
-                        emit(progress2)
+                        emit(turnTableProgress)
                         break
                     }
-                    progress2 += addCircleNum
-                    emit(progress2)
+                    turnTableProgress += addCircleNum
+                    emit(turnTableProgress)
                     delay(100)
                 }
             }
@@ -218,8 +218,8 @@ class MainViewModel : BaseViewModel() {
             _turnTableProgressFlow.value = it
             var tableNum = turnTableNumFlow.value
             //圈数
-            if (progress2 >= 1000) {
-                progress2 = 0
+            if (turnTableProgress >= 1000) {
+                turnTableProgress = 0
                 tableNum += 1
                 turnTableNumFlow.value = tableNum
             }
@@ -235,7 +235,7 @@ class MainViewModel : BaseViewModel() {
         addCircleNum = normalSpeed
     }
 
-    internal var progress2 = 0
+    internal var turnTableProgress = 0
 
     /**
      * Must be assigned before startLockFun, setProgress or resetValue runs, or access throws
@@ -249,13 +249,13 @@ class MainViewModel : BaseViewModel() {
 
     var fromPostion = 0
 
-    var mNum = 0
+    var turnTableNum = 0
 
     var jobProgress: Job? = null
 
     fun startLockFun() {
 
-        // Cancelling the previous job first keeps two loops from adding to progress2 at once.
+        // Cancelling the previous job first keeps two loops from adding to turnTableProgress at once.
         jobProgress?.let {
             it.cancel()
             jobProgress = null
@@ -266,30 +266,30 @@ class MainViewModel : BaseViewModel() {
                 while (true) {
                     // If the target was already reached, for example after a restart without
                     // resetValue, progress is pinned at 1000 and no ticking happens.
-                    if (mNum >= targetCycle) {
+                    if (turnTableNum >= targetCycle) {
                         setProgress(1000)
                         return@launch
                     }
 
                     // Each tick adds addCircleNum every 100 ms. With addCircleNum 10, one turn of
                     // 1000 takes 100 ticks, about 10 seconds.
-                    progress2 += addCircleNum
+                    turnTableProgress += addCircleNum
 
-                    mProgressCall(progress2)
-                    val old = mNum
-                    if (progress2 >= 1000) {
-                        progress2 = 0
-                        mNum = old + 1
+                    mProgressCall(turnTableProgress)
+                    val old = turnTableNum
+                    if (turnTableProgress >= 1000) {
+                        turnTableProgress = 0
+                        turnTableNum = old + 1
 
                         // pauseProgress cancels this very job. Cancellation only takes effect at
                         // the next suspension point, so the following setProgress(1000) still
                         // runs.
-                        if (mNum >= targetCycle) {
+                        if (turnTableNum >= targetCycle) {
                             turnTableNumCall(targetCycle)
                             pauseProgress()
                             setProgress(1000)
                         } else {
-                            turnTableNumCall(mNum)
+                            turnTableNumCall(turnTableNum)
                         }
                     }
                     delay(100)
@@ -309,8 +309,8 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun setProgress(progress: Int) {
-        progress2 = progress
-        _turnTableProgressFlow.value = progress2
+        turnTableProgress = progress
+        _turnTableProgressFlow.value = turnTableProgress
         mProgressCall(progress)
     }
 
@@ -319,9 +319,9 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun resetValue() {
-        // mNum must be zeroed before restarting, or startLockFun would pin progress at 1000 at
+        // turnTableNum must be zeroed before restarting, or startLockFun would pin progress at 1000 at
         // once.
-        mNum = 0
+        turnTableNum = 0
         turnTableNumCall(0)
         turnTableNumFlow.value = 0
         setProgress(0)

@@ -489,7 +489,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
 
     private fun initFunView() {
         funView = CsjDetailFunView(requireContext()).apply {
-            setStrProgress("${mainViewModel.mNum}/${mainViewModel.targetCycle}")
+            setStrProgress("${mainViewModel.turnTableNum}/${mainViewModel.targetCycle}")
         }
         lockerView = LockerView(mActivity()).apply {
             layoutParams  = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -503,7 +503,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
             if (isVisible){
                 // The reward is only offered once the cycle count reaches the target. Otherwise
                 // the toast depends on whether progress is running.
-                if(mainViewModel.mNum >= mainViewModel.targetCycle) {
+                if(mainViewModel.turnTableNum >= mainViewModel.targetCycle) {
                     openRewardOverlay()
                 }else{
                     if(isProgressing){
