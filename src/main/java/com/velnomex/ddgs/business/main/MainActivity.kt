@@ -124,7 +124,7 @@ class MainActivity : VMActivity<ActivityMainBinding, MainViewModel>() {
                     playSound(R.raw.btn_click)
                     // Record the page being left before the pager moves, so the view model sees
                     // the previous position.
-                    viewModel.fromPostion = viewPager2.currentItem
+                    viewModel.fromPosition = viewPager2.currentItem
                     viewPager2.setCurrentItem(position, true)
                 }
 

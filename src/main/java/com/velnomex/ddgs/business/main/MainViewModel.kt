@@ -245,9 +245,9 @@ class MainViewModel : BaseViewModel() {
 
     lateinit var turnTableNumCall: (num: Int) -> Unit
 
-    var lastNovStroy: NovStory? = null
+    var lastNovStory: NovStory? = null
 
-    var fromPostion = 0
+    var fromPosition = 0
 
     var turnTableNum = 0
 

@@ -77,11 +77,11 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         }
 
         binding.ivBack.clickWithTrigger {
-            val poisition = mainViewModel.fromPostion
+            val poisition = mainViewModel.fromPosition
             // If a story was being read, back reopens the reader; otherwise it returns to the tab
-            // stored in fromPostion.
-            if (mainViewModel.lastNovStroy != null) {
-                mainViewModel.lastNovStroy?.let {
+            // stored in fromPosition.
+            if (mainViewModel.lastNovStory != null) {
+                mainViewModel.lastNovStory?.let {
                     navigateFragment(ReaderFragment::class.java.name, {
                         ReaderFragment()
                     }, Bundle().apply {

@@ -264,10 +264,10 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
             // goCash is set only by the cash button. In that case the last story stays kept for
             // coming back; on a plain exit it is cleared.
             if(goCash){
-                mainViewModel.fromPostion = 5
+                mainViewModel.fromPosition = 5
                 sendTag("EVENT_GO_CASH")
             }else{
-                mainViewModel.lastNovStroy = null
+                mainViewModel.lastNovStory = null
             }
         }
 
@@ -516,7 +516,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
         }
         funView?.clickCash = {
             if (isVisible) {
-                mainViewModel.lastNovStroy = navStory
+                mainViewModel.lastNovStory = navStory
                 goCash =true
                 getReaderActivity()?.finish()
             }
