@@ -122,19 +122,19 @@ class MainViewModel : BaseViewModel() {
      *打卡数据
      */
     private val punchRepository by lazy { PunchRepository.Network() }
-    private val dataUseCase by lazy { PunchCase(punchRepository) }
+    private val punchCase by lazy { PunchCase(punchRepository) }
 
-    private val _data = MutableLiveData<PunchData>()
-    val punchData: LiveData<PunchData> = _data
+    private val _punchData = MutableLiveData<PunchData>()
+    val punchData: LiveData<PunchData> = _punchData
 
     fun listPunchData() {
-        return dataUseCase.invoke(Unit, viewModelScope) {
+        return punchCase.invoke(Unit, viewModelScope) {
             it.fold(::handleException, ::handlePunchData)
         }
     }
 
     private fun handlePunchData(punchData: PunchData) {
-        _data.value = punchData
+        _punchData.value = punchData
     }
 
 
