@@ -46,6 +46,7 @@ import com.velnomex.ddgs.common.extension.ybToCashStr2
 import com.velnomex.ddgs.common.utils.Log
 import com.velnomex.ddgs.databinding.ActivityMainBinding
 import com.velnomex.ddgs.entity.BarrageEntity
+import com.velnomex.ddgs.global.BusEvent
 import com.velnomex.ddgs.global.GlobalInstance
 import com.velnomex.ddgs.helper.ad.AdHelper
 import com.velnomex.ddgs.helper.ad.base.AdScreen
@@ -166,10 +167,10 @@ class MainActivity : VMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun initTag() {
-        receiveTag("EVENT_BTN_CLICK") {
+        receiveTag(BusEvent.EVENT_BTN_CLICK) {
             viewModel.playClick()
         }
-        receiveTag("EVENT_GO_CASH") {
+        receiveTag(BusEvent.EVENT_GO_CASH) {
             switchTab(3)
         }
     }
