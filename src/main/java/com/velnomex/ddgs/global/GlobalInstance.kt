@@ -54,7 +54,7 @@ object GlobalInstance : LifecycleObserver {
             field = value
             // A null key leaves the accessKey header and userId unchanged.
             value?.let {
-                (Common.headers as MutableMap)["accessKey"] = it
+                Common.headers["accessKey"] = it
                 //获取userId
                 try {
                     // userId is the second '_'-separated segment, e.g. "k_42_x" gives "42". A key
@@ -213,17 +213,17 @@ object GlobalInstance : LifecycleObserver {
 
 
     fun isCsj(): Boolean {
-        return "major" == "csj"
+        return ProConfigs.market == "csj"
     }
 
 
     fun isOppo(): Boolean {
-        return "major" == "oppo"
+        return ProConfigs.market == "oppo"
     }
 
 
-    fun freeContinuousDramaPlus(dramSet: HashSet<String>?) {
-        CoreMMKV.mmkv.encode("continuousFreeDrama", dramSet)
+    fun freeContinuousDramaPlus(dramaSet: HashSet<String>?) {
+        CoreMMKV.mmkv.encode("continuousFreeDrama", dramaSet)
     }
 
 
