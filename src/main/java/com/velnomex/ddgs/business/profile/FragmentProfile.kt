@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.coohua.adsdkgroup.callback.DislikeListener
 import com.coohua.adsdkgroup.callback.TemplateEventListener
@@ -93,7 +92,7 @@ class FragmentProfile : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                     context as Activity,
                     "我的页面",
                     0,
-                    binding.includeImgAd.gdtAdContainer as ViewGroup,
+                    binding.includeImgAd.gdtAdContainer,
                     this,
                     width,
                     height.toInt()
@@ -111,7 +110,7 @@ class FragmentProfile : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                         AdManager.getDelegate(it.renderType)?.renderAd(
                             it,
                             context as Activity,
-                            binding.includeImgAd.gdtAdContainer as ViewGroup
+                            binding.includeImgAd.gdtAdContainer
                         )
                         // The ad layout is shown after the render call, whatever the delegate
                         // lookup returned.
@@ -189,7 +188,7 @@ class FragmentProfile : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             R.id.tv_privacy -> {
                 HHit.appClick("设置", "隐私政策")
                 navigateFragment(WebFragment::class.java.name) {
-                    WebFragment().also { proWebFragment: WebFragment ->
+                    WebFragment().also { webFragment: WebFragment ->
                         val bundle = Bundle()
                         // WebFragment receives the remote URL, local URL and title under these
                         // keys, so they must stay in step with what it reads.
@@ -202,14 +201,14 @@ class FragmentProfile : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                             UrlHelper.applyDefaultParams(RetrofitHelper.LOCAL_WEB_URL + "privacy.html")
                         )
                         bundle.putString("title", "隐私政策")
-                        proWebFragment.arguments = bundle
+                        webFragment.arguments = bundle
                     }
                 }
             }
             R.id.tv_agreement -> {
                 HHit.appClick("设置", "用户协议")
                 navigateFragment(WebFragment::class.java.name) {
-                    WebFragment().also { proWebFragment: WebFragment ->
+                    WebFragment().also { webFragment: WebFragment ->
                         val bundle = Bundle()
                         bundle.putString(
                             "remoteUrl",
@@ -220,7 +219,7 @@ class FragmentProfile : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                             UrlHelper.applyDefaultParams(RetrofitHelper.LOCAL_WEB_URL + "agreement.html")
                         )
                         bundle.putString("title", "用户协议")
-                        proWebFragment.arguments = bundle
+                        webFragment.arguments = bundle
                     }
                 }
             }
