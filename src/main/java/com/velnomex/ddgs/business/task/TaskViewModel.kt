@@ -48,7 +48,7 @@ class TaskViewModel : BaseViewModel() {
 
     private val repository by lazy { TaskRepository.Network() }
     private val listCase by lazy { TaskListCase(repository) }
-    private val signCase by lazy { SignData(repository) }
+    private val signCase by lazy { SignDataCase(repository) }
     private val finishCase by lazy { TaskFinishCase(repository) }
     private val rewardCase by lazy { TaskRewardCase(repository) }
 

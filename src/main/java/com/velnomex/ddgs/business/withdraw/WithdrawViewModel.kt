@@ -22,7 +22,7 @@ class WithdrawViewModel : BaseViewModel() {
     private val listCase by lazy { WithdrawListCase(repository) }
     private val ybListCase by lazy { WithdrawYbListCase(repository) }
     private val ybCase by lazy { WithdrawYbCase(repository) }
-    private val bigRewardCase by lazy { BigRewardCash(repository) }
+    private val bigRewardCase by lazy { BigRewardCase(repository) }
     private val dataCase by lazy { WithdrawDataCase(repository) }
     private val withdrawCase by lazy { WithdrawCase(repository) }
 

@@ -7,7 +7,7 @@ import com.velnomex.ddgs.entity.TaskEntity
 /**
  * Takes no input and returns the sign-in list from the repository.
  */
-class SignData(private val repository: TaskRepository) : UseCase<Unit, TaskEntity>() {
+class SignDataCase(private val repository: TaskRepository) : UseCase<Unit, TaskEntity>() {
 
     override suspend fun run(params: Unit): Either<Exception, TaskEntity> = repository.signData()
 }
