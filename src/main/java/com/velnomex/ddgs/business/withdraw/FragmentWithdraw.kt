@@ -72,7 +72,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             navigateFragment(FragmentWithdrawRecord::class.java.name, {
                 FragmentWithdrawRecord()
             }, Bundle().apply {
-                putInt("from", KEY_READER)
+                putInt(FragmentWithdrawRecord.KEY_FROM, KEY_READER)
             })
         }
 
@@ -150,9 +150,9 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             // Condition keys 1, 2 and 3 match KEY_READER, KEY_ACTIVE_DAY and KEY_LEVEL. A missing
             // key reads as -1, meaning no requirement. Only the first unmet condition is reported.
             val conMap = cashSelected.bigDivid.conditionArray
-            val rCount = conMap.get(1, -1)
-            val rActive = conMap.get(2, -1)
-            val rLevel = conMap.get(3, -1)
+            val rCount = conMap.get(KEY_READER, -1)
+            val rActive = conMap.get(KEY_ACTIVE_DAY, -1)
+            val rLevel = conMap.get(KEY_LEVEL, -1)
             if (rCount != -1 && rCount > it.curCount) {
                 toastShort("阅读章节数不足")
                 return
@@ -196,7 +196,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             navigateFragment(OverlayWithdrawYbResult::class.java.name, {
                 OverlayWithdrawYbResult().apply {
                     this.arguments = Bundle().apply {
-                        putInt("cash", it)
+                        putInt(OverlayWithdrawYbResult.KEY_CASH, it)
                     }
                 }
             })
@@ -224,7 +224,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                 CashItem().apply {
                     bias = model
                     viewIndex = index
-                    viewType = 3
+                    viewType = CashAdapter.TYPE_CASH_BIAS
                     cashTitle =
                         when (index) {
                             // This branch is checked before 0, so when the current tier is the
@@ -247,7 +247,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         }
 
         //添加间隔
-        mList.add(CashItem(viewType = 1))
+        mList.add(CashItem(viewType = CashAdapter.TYPE_TITLE))
 
         it.bigDivid.forEachIndexed { index, model ->
             mangeShowGuoDu(index, it, model)
@@ -258,7 +258,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                 // Example: 3 tiers put the separator at 3 and the first bigDivid at 4. selectItem
                 // indexes mList by viewIndex, so this must match.
                 viewIndex = index + it.rateList.size + 1
-                viewType = 2
+                viewType = CashAdapter.TYPE_CASH
                 cashTitle = manageTitle(it, model)
                 cashType = 1
                 submit = model.state == 1
@@ -392,7 +392,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                 val viewType = mAdapter.getItemViewType(position)
                 // The separator (viewType 1) spans all three columns. Every other item takes one
                 // cell.
-                return if (viewType == 1) 3 else 1
+                return if (viewType == CashAdapter.TYPE_TITLE) 3 else 1
             }
         }
         binding.recycler.layoutManager = layoutManager
@@ -433,7 +433,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                 binding.tvDescTitle.text = "无门槛提现，新人登录即可按${ExtMange.removeZores(item.bias.rate * 100)}%提现"
                 binding.shapeProgress.setMaxProgress(1)
                 binding.shapeProgress.setProgress(1)
-                binding.tvProgress.text = "${1}/${1}"
+                binding.tvProgress.text = "1/1"
             } else {
                 if ((cashBean?.curCount ?: 0) < item.bias.count) {//未满足提现
                     binding.tvDescTitle.gravity = Gravity.START

@@ -102,7 +102,7 @@ class FragmentWithdrawYb : VMFragment<FragmentWithdrawYbBinding, WithdrawViewMod
             navigateFragment(OverlayWithdrawYbResult::class.java.name, {
                 OverlayWithdrawYbResult().apply {
                     arguments = Bundle().apply {
-                        putInt("cash", it)
+                        putInt(OverlayWithdrawYbResult.KEY_CASH, it)
                     }
                 }
             })
@@ -192,7 +192,7 @@ class FragmentWithdrawYb : VMFragment<FragmentWithdrawYbBinding, WithdrawViewMod
                 (activity as? MainActivity)?.playSound(R.raw.btn_click)
                 navigateFragment(FragmentWithdrawRecord::class.java.name, {
                     FragmentWithdrawRecord()
-                }, Bundle().apply { putInt("from", 1) })
+                }, Bundle().apply { putInt(FragmentWithdrawRecord.KEY_FROM, 1) })
             }
         }
     }
