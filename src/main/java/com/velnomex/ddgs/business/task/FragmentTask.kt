@@ -174,7 +174,7 @@ class FragmentTask : VMFragment<FragmentTaskBinding, TaskViewModel>() {
         val iv = holder.getView<ImageView>(R.id.iv_icon)
 
         tvName?.text = item.desc
-        tvReward?.text = item.reward.money10000().toString()
+        tvReward?.text = item.reward.money10000()
 
         when (item.type) {
             1 -> {
@@ -319,13 +319,13 @@ class FragmentTask : VMFragment<FragmentTaskBinding, TaskViewModel>() {
         }
 
         // Without a reward-video config nothing is loaded and the tap does nothing.
-        val taskReward = GlobalInstance.config?.adConf()?.rewardVideo ?: return
+        val posId = GlobalInstance.config?.adConf()?.rewardVideo ?: return
 
         AdVideo.with(requireActivity(), "视频任务", 0, object : IRewardVideo {
             override fun videoComplete(ecpm: Int) {
                 viewModel.finishVideoTask(ecpm, position)
             }
-        }, taskReward, "看视频得红包，随时提现")
+        }, posId, "看视频得红包，随时提现")
             .errorCall { }
             .successCall { }
             .load()

@@ -89,7 +89,7 @@ class FragmentInviteWithdraw : VMFragment<FragmentInviteWithdrawBinding, Withdra
             it.amount?.let { it ->
                 amount = it
                 SpanUtils.with(binding.tvAmount)
-                    .append(it.toCashStr().toString()).append("元")
+                    .append(it.toCashStr()).append("元")
                     .setFontSize(14, true).create()
             }
             dataList.clear()
@@ -107,16 +107,16 @@ class FragmentInviteWithdraw : VMFragment<FragmentInviteWithdrawBinding, Withdra
 
     private fun convert(holder: BaseAdapter.BaseViewHolder<Product>, bean: Product) {
         val root = holder.itemView as? RelativeLayout
-        val amount = holder.getView(R.id.tv_amount) as TextView?
+        val tvAmount = holder.getView(R.id.tv_amount) as TextView?
         bean.gold?.let {
-            amount?.text = it.toCashStr().toString() + "元"
+            tvAmount?.text = it.toCashStr() + "元"
         }
         if (bean.selected) {
             root?.setBackgroundResource(R.mipmap.item_invite_withdraw_select)
-            amount?.setTextColor(colorSelected)
+            tvAmount?.setTextColor(colorSelected)
         } else {
             root?.setBackgroundResource(R.mipmap.item_invite_withdraw_normal)
-            amount?.setTextColor(colorUnselected)
+            tvAmount?.setTextColor(colorUnselected)
         }
     }
 
@@ -151,8 +151,7 @@ class FragmentInviteWithdraw : VMFragment<FragmentInviteWithdrawBinding, Withdra
             }
             R.id.iv_withdraw -> {
                 if (lastSelected in dataList.indices) {
-                    val index = lastSelected
-                    withdraw(index)
+                    withdraw(lastSelected)
                 } else {
                     Toast.show("请先选择提现金额")
                 }

@@ -64,7 +64,7 @@ class FragmentWithdrawRecord : VMFragment<FragmentWithdrawRecordBinding, Withdra
         }
 
         record.amount?.let {
-            tvRecordPrice?.text = ExtMange.money100(it).toString() + ""
+            tvRecordPrice?.text = ExtMange.money100(it)
         }
 
     }

@@ -20,7 +20,7 @@ class WithdrawPageHolder(val bind: HolderCashItemBinding) : RecyclerView.ViewHol
         bind.tvTitle.text = item.cashTitle
         // The amount is drawn larger than the unit suffix that follows it.
         SpanUtils.with(bind.tvMoney)
-            .append(with(ExtMange) { item.bigDivid.reward.money10000(needYuan = false) }.toString())
+            .append(with(ExtMange) { item.bigDivid.reward.money10000(needYuan = false) })
             .setFontSize(28,true)
             .append("元")
             .setFontSize(20,true)
