@@ -62,7 +62,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             image(holderAvatar2, binding.ivHolderAvatar2)
             image(holderAvatar3, binding.ivHolderAvatar3)
             pullData()
-            getShareUrl_2()
+            fetchShareUrl()
             listFriends()
         }
     }
@@ -91,7 +91,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
     private fun share() {
         val url = viewModel.shareUrl.value
         if (url.isNullOrEmpty()) {
-            viewModel.getShareUrl_2()
+            viewModel.fetchShareUrl()
             Toast.show("邀请链接获取中，请稍后再试")
             return
         }

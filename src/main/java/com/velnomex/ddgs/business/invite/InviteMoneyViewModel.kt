@@ -98,15 +98,11 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
     val condition: LiveData<String> = _condition
 
-    /**
-     * The cast runs on first use and throws ClassCastException if the shared repository is not an
-     * InviteRepository.
-     */
-    private val dataCase by lazy { InviteDataCase(InviteRepository.Share.repository as InviteRepository) }
+    private val dataCase by lazy { InviteDataCase(InviteRepository.Share.repository) }
 
     private val shareUrlCase by lazy { ShareCase(ProfileRepository.Share.repository) }
 
-    private val friendCase by lazy { FirstFriendCase(InviteRepository.Share.repository as InviteRepository) }
+    private val friendCase by lazy { FirstFriendCase(InviteRepository.Share.repository) }
 
     fun pullData() {
         dataCase(Unit, viewModelScope) {
@@ -130,7 +126,7 @@ class InviteMoneyViewModel : BaseViewModel() {
         }
     }
 
-    fun getShareUrl_2() {
+    fun fetchShareUrl() {
         shareUrlCase(Unit, viewModelScope) {
             it.fold(::handleException) {
                 // A null url leaves any earlier share URL in place.
