@@ -1,5 +1,6 @@
 package com.velnomex.ddgs.business.task
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,9 +23,9 @@ class TaskViewModel : BaseViewModel() {
     private val _ybValue = MutableLiveData<String>().apply { value = "0" }
     val ybValue: LiveData<String> = _ybValue
 
-    private val _tips1State = MutableLiveData<Int>().apply { value = 4 }
+    private val _tips1State = MutableLiveData<Int>().apply { value = View.INVISIBLE }
     val tips1State: LiveData<Int> = _tips1State
-    private val _tips2State = MutableLiveData<Int>().apply { value = 4 }
+    private val _tips2State = MutableLiveData<Int>().apply { value = View.INVISIBLE }
     val tips2State: LiveData<Int> = _tips2State
 
     private val _cashTips1 = MutableLiveData<String>().apply { value = "" }
@@ -103,27 +104,27 @@ class TaskViewModel : BaseViewModel() {
         val mainTask = ArrayList<Task>()
 
         // 筛选 type 为 1 的任务, 排在最前
-        val list = taskEntity.taskList.filter {
+        val videoTasks = taskEntity.taskList.filter {
             it.type == 1
         }
 
         // 筛选其他类型任务
-        val task = taskEntity.taskList.filter {
+        val otherTasks = taskEntity.taskList.filter {
             it.type != 1
         }
 
         // 其中 state 为 1 的任务
-        val list2 = task.filter {
+        val claimableTasks = otherTasks.filter {
             it.state == 1
         }
 
         // 其余任务, 根据状态值升序
-        val taskStateSorted = task.filter {
+        val taskStateSorted = otherTasks.filter {
             it.state != 1
         }.sortedWith(Comparator { o1, o2 -> compareValues(o1.state, o2.state) })
 
-        mainTask.addAll(list)
-        mainTask.addAll(list2)
+        mainTask.addAll(videoTasks)
+        mainTask.addAll(claimableTasks)
         mainTask.addAll(taskStateSorted)
 
         //设置不同类型任务
