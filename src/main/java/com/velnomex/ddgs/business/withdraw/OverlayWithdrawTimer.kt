@@ -1,6 +1,7 @@
 package com.velnomex.ddgs.business.withdraw
 
 import android.os.CountDownTimer
+import android.text.style.DynamicDrawableSpan
 import android.view.View
 import com.mivono.base.ui.BaseFragment
 import com.mivono.utils.SpanUtils
@@ -36,7 +37,7 @@ class OverlayWithdrawTimer : BaseFragment<OverlayWithdrawTimerBinding>() {
                         val second = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                         val time = String.format("%02d:%02d:%02d", hours, minute, second)
                         SpanUtils.with(tvTips)
-                            .appendImage(R.mipmap.icon_clock, 2)
+                            .appendImage(R.mipmap.icon_clock, DynamicDrawableSpan.ALIGN_CENTER)
                             .append(time)
                             .setFontSize(30, true)
                             .append("后")
