@@ -2,6 +2,7 @@ package com.mivono.adapt
 
 import android.app.Activity
 import android.app.Application
+import android.util.DisplayMetrics
 
 /**
  * Density adaptation: a screen is 360 dp wide whatever the device, so layouts keep their proportions.
@@ -16,7 +17,7 @@ object AutoSize {
         activity.resources.displayMetrics.apply {
             this.density = density
             this.scaledDensity = scaledDensity
-            densityDpi = (160 * density).toInt()
+            densityDpi = (DisplayMetrics.DENSITY_DEFAULT * density).toInt()
         }
     }
 }
