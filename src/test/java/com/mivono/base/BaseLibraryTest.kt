@@ -51,7 +51,7 @@ class BaseLibraryTest {
     }
 
     private fun failureOf(retrofit: Retrofit) =
-        (object : BaseRepository {}.request(retrofit.create(Missing::class.java).call(), { it }, Any()) as Either.Left).a
+        (object : BaseRepository {}.request(retrofit.create(Missing::class.java).call(), { it }, Any()) as Either.Left).failure
 
     private fun mainScreen(): ActivityController<MainActivity> {
         GlobalInstance.startupState = 1 // as the splash leaves it

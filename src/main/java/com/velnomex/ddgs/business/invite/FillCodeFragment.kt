@@ -52,7 +52,7 @@ class FillCodeFragment : BaseFragment<FragmentFillcodeBinding>() {
             else -> lifecycleScope.launch {
                 when (val result = withContext(Dispatchers.IO) { InviteRepository.Share.repository.bindInviter(code) }) {
                     is Either.Left -> {
-                        val e = result.a
+                        val e = result.failure
                         if (e is ClientException && e.code == 401) handleTokenExpired() else Toast.show(e.message)
                     }
                     is Either.Right -> {

@@ -63,7 +63,7 @@ class FragmentUnregistered @JvmOverloads constructor(
         lifecycleScope.launch {
             when (val result = withContext(Dispatchers.IO) { ProfileRepository.Share.repository.unregister() }) {
                 is Either.Left -> {
-                    val e = result.a
+                    val e = result.failure
                     if (e is ClientException && e.code == 401) handleTokenExpired() else Toast.show(e.message)
                 }
                 is Either.Right -> {
