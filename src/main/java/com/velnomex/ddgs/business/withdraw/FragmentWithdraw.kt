@@ -85,7 +85,7 @@ class FragmentWithdraw : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                     navigateFragment(ReaderFragment::class.java.name, {
                         ReaderFragment()
                     }, Bundle().apply {
-                        this.putSerializable("entity", it)
+                        this.putSerializable(ReaderFragment.KEY_ENTITY, it)
                     })
                 }
                 return@clickWithTrigger

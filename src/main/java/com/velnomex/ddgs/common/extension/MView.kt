@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import com.mivono.channel.sendTag
 import com.velnomex.ddgs.R
+import com.velnomex.ddgs.global.BusEvent
 
 object MView {
 
@@ -48,7 +49,7 @@ object MView {
         setOnClickListener {
             if (clickEnable()) { // 超过规定时间间隔
                 if (animator) clickAnimation()
-                sendTag("EVENT_BTN_CLICK")
+                sendTag(BusEvent.EVENT_BTN_CLICK)
                 block(this)
             }
         }

@@ -46,6 +46,7 @@ import com.velnomex.ddgs.databinding.FragmentReaderBinding
 import com.velnomex.ddgs.databinding.ViewReaderLockerBinding
 import com.velnomex.ddgs.entity.AdReward
 import com.velnomex.ddgs.entity.BannerData
+import com.velnomex.ddgs.global.BusEvent
 import com.velnomex.ddgs.global.GlobalInstance
 import com.velnomex.ddgs.global.LocalSPData
 import com.velnomex.ddgs.helper.DJXHolder
@@ -265,7 +266,7 @@ class ReaderFragment: VMFragment<FragmentReaderBinding, PlayViewModel>() {
             // coming back; on a plain exit it is cleared.
             if(goCash){
                 mainViewModel.fromPosition = 5
-                sendTag("EVENT_GO_CASH")
+                sendTag(BusEvent.EVENT_GO_CASH)
             }else{
                 mainViewModel.lastNovStory = null
             }
