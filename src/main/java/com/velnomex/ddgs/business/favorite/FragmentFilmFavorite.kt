@@ -85,7 +85,7 @@ class FragmentFilmFavorite : VMFragment<FragmentFilmFavoriteBinding, HomeViewMod
             navigateFragment(
                 FilmPlay::class.java.name, { FilmPlay { addHistory(it) } },
                 Bundle().apply {
-                    putIntegerArrayList("collect", collects)
+                    putIntegerArrayList(FilmPlay.KEY_COLLECT, collects)
                     putParcelable(FilmPlay.KEY_ENTITY, it.filmImp as FilmImp)
                 })
         }

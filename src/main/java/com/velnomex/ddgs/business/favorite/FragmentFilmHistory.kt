@@ -72,7 +72,7 @@ class FragmentFilmHistory : VMFragment<FragmentFilmFavoriteBinding, HomeViewMode
         date.set(Calendar.MILLISECOND, 0)
         // The "today" header is always at index 0, so list positions include header rows and match
         // adapter positions.
-        filmList.add(0, FilmImp(0).apply { title("今天") })
+        filmList.add(0, FilmImp(TYPE_CATE).apply { title("今天") })
         for (index in 0 until filmList.size) {
             val drama = filmList[index]
             // A zero timestamp never counts as earlier, so such entries stay under the "today"
@@ -82,7 +82,7 @@ class FragmentFilmHistory : VMFragment<FragmentFilmFavoriteBinding, HomeViewMode
                 // older than midnight. The break is required: the inserted row shifts that entry
                 // to index + 1, where it would match again and add another header on every pass.
                 // If all entries are from today, no "earlier" header is added.
-                filmList.add(index, FilmImp(0).apply { title("更早") })
+                filmList.add(index, FilmImp(TYPE_CATE).apply { title("更早") })
                 break
             }
         }
@@ -110,8 +110,8 @@ class FragmentFilmHistory : VMFragment<FragmentFilmFavoriteBinding, HomeViewMode
     }
 
     override fun invoke(holder: BaseAdapter.BaseViewHolder<FilmImp>, drama: FilmImp) {
-        // Type 1 matches TYPE_ITEM. Any other row is a header and only gets its title.
-        if (drama.itemType == 1) {
+        // Any row other than TYPE_ITEM is a header and only gets its title.
+        if (drama.itemType == TYPE_ITEM) {
             holder.getView<RadiusImageView>(R.id.iv_cover)?.apply {
                 Glide.with(holder.itemView).load(drama.coverImage).into(this)
             }

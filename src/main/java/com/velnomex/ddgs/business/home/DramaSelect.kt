@@ -26,8 +26,8 @@ class DramaSelect @JvmOverloads constructor(
     override fun getLayoutId(): Int = R.layout.fragment_drama_select
 
     override fun onInit() {
-        val drama = arguments?.getSerializable("entity") as? DPDrama
-        val unlocked = arguments?.getIntegerArrayList("collect") ?: arrayListOf()
+        val drama = arguments?.getSerializable(FilmPlay.KEY_ENTITY) as? DPDrama
+        val unlocked = arguments?.getIntegerArrayList(FilmPlay.KEY_COLLECT) ?: arrayListOf()
         val total = drama?.total ?: 0
         binding.tvTitle.text = drama?.title
         binding.tvDesc.text = "共${total}集"

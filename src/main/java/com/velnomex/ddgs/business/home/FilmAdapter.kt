@@ -12,8 +12,8 @@ class FilmAdapter constructor(
 ) : BaseAdapter<FilmImp>(layoutId) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<FilmImp> {
-        // Only view type 1 uses the adapter's own layout. Every other type gets item_film_title.
-        return if (viewType == 1) super.onCreateViewHolder(parent, viewType)
+        // Only TYPE_ITEM uses the adapter's own layout. Every other type gets item_film_title.
+        return if (viewType == FilmHome.TYPE_ITEM) super.onCreateViewHolder(parent, viewType)
         else BaseViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_film_title, parent, false)

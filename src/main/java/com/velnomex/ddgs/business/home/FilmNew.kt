@@ -168,7 +168,7 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
             val unlockList = ArrayList(unlock.unlockList.map { abs(it.toInt()) })
             val tag =  FilmPlay::class.java.name
             val argument = Bundle()
-            argument.putIntegerArrayList("collect",unlockList)
+            argument.putIntegerArrayList(FilmPlay.KEY_COLLECT,unlockList)
             argument.putParcelable(FilmPlay.KEY_ENTITY, unlock.filmImp as FilmImp)
             // After playback, the played item is pushed to the front of history and the recent
             // card is shown again.

@@ -140,7 +140,7 @@ class FilmSearch : VMFragment<FragmentFilmSearchBinding, HomeViewModel>(),
 
                 val clz: String = FilmPlay::class.java.name
                 val bundle = Bundle()
-                bundle.putIntegerArrayList("collect", collect)
+                bundle.putIntegerArrayList(FilmPlay.KEY_COLLECT, collect)
                 bundle.putParcelable(FilmPlay.KEY_ENTITY, unlock.filmImp as FilmImp)
 
                 navigateFragment(
