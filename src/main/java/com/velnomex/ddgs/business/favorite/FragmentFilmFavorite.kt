@@ -137,7 +137,7 @@ class FragmentFilmFavorite : VMFragment<FragmentFilmFavoriteBinding, HomeViewMod
     }
 
     override fun onLongClick(v: View): Boolean {
-        val i = v.tag as? Int?
+        val i = v.tag as? Int
         if (i != null) {
 
         }
@@ -190,7 +190,7 @@ class FragmentFilmFavorite : VMFragment<FragmentFilmFavoriteBinding, HomeViewMod
     }
 
     private fun hideRecent() {
-        binding.rlRecent.animate().translationX(dp2px(-100).toFloat()).start()
+        binding.rlRecent.animate().translationX(dp2px(-100)).start()
     }
 
     override fun onItemRemove(index: Int) {

@@ -228,7 +228,7 @@ class FragmentFilmHistory : VMFragment<FragmentFilmFavoriteBinding, HomeViewMode
     private fun hideRecent() {
 
         // Moves the panel 100 dp to the left, off its shown position.
-        binding.rlRecent.animate().translationX((-100).dp2px().toFloat()).start()
+        binding.rlRecent.animate().translationX((-100).dp2px()).start()
     }
 
     override fun onResume() {

@@ -95,7 +95,7 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
 
     override fun createViewModel(vmScope: Int): HomeViewModel {
         // Always asks the base class for scope 1, whatever vmScope is passed.
-        return super.createViewModel(1) as HomeViewModel
+        return super.createViewModel(1)
     }
 
     override fun bindViewModel() {
@@ -523,7 +523,7 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
 
     private fun hideRecent() {
         // Moves the tab 100 dp to the left of its resting place.
-        binding.rlRecent.animate().translationX(dp2px(-100).toFloat()).start()
+        binding.rlRecent.animate().translationX(dp2px(-100)).start()
     }
 
     override fun onResume() {

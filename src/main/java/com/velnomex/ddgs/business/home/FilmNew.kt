@@ -74,7 +74,7 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
         binding.vm = viewModel
     }
 
-    override fun createViewModel(vmScope : Int) = super.createViewModel(2) as HomeViewModel
+    override fun createViewModel(vmScope : Int) = super.createViewModel(2)
 
 
 

@@ -78,7 +78,7 @@ class HomeViewModel : BaseViewModel() {
     val unlockList: LiveData<UnlockEntity> = _unLockList
     private val unlockCollectCase by lazy { UnLockDramaCase(repository) }
     private val unLockReportCase by lazy { UnLockReportCase(repository) }
-    private val adReportCase by lazy { AdReportCase(AdRepository.Share.repository as AdRepository) }
+    private val adReportCase by lazy { AdReportCase(AdRepository.Share.repository) }
     internal val _barrageList = MutableLiveData<List<BarrageEntity>>()
     val barrageList: LiveData<List<BarrageEntity>> = _barrageList
     private val barrageCase: BarrageCase by lazy { BarrageCase(repository) }

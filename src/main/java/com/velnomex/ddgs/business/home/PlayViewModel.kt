@@ -85,9 +85,9 @@ class PlayViewModel : BaseViewModel() {
         // Below that it shows up to two. For example, 12345 gives "1.23元" and 1234567 gives
         // "123元". Both use HALF_DOWN rounding.
         if (red >= 1000000) {
-            _redValue.value = du1.format(red / 10000f).toString() + "元"
+            _redValue.value = du1.format(red / 10000f) + "元"
         } else {
-            _redValue.value = du.format(red / 10000f).toString() + "元"
+            _redValue.value = du.format(red / 10000f) + "元"
         }
         Log.d("${TAG}刷新总额===11=${homeEntity.gold}")
         // Fires only if setTotalCall was called, and it runs before homeData is updated.

@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.mivono.base.ui.BaseActivity
-import com.mivono.base.ui.NoBindActivity
 import com.mivono.common.ClickUtils
 import com.mivono.data_core.share.CoreMMKV
 import com.mivono.extension.view.dp2px
@@ -29,10 +28,9 @@ object FakeWithdrawHelper {
         fakeWechatLayout.layoutParams = lp2
         fakeWechatLayout.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            val fragment = context as NoBindActivity
             val bundle = Bundle()
             bundle.putString("keyAmount", amountStr)
-            fragment
+            context
                 .navigateFragment(FakeWithdrawFragment::class.java.name, { FakeWithdrawFragment() }, bundle)
             rootView.removeView(fakeWechatLayout)
         }
