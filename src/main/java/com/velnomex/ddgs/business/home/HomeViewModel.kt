@@ -26,11 +26,11 @@ import kotlin.math.roundToInt
 
 class HomeViewModel : BaseViewModel() {
     // 创建格式化工具
-    private val du = DecimalFormat("#.##").apply {
+    private val twoDecimalsFormat = DecimalFormat("#.##").apply {
         // HALF_DOWN applies to both formatters.
         roundingMode = RoundingMode.HALF_DOWN
     }
-    private val du1 = DecimalFormat("#").apply {
+    private val wholeYuanFormat = DecimalFormat("#").apply {
         roundingMode = RoundingMode.HALF_DOWN
     }
 
@@ -113,11 +113,11 @@ class HomeViewModel : BaseViewModel() {
             if (redBag >= 1000000) {
                 // At or above 1000000 units (100元) the decimals are dropped: 1234567 becomes
                 // 123.4567, shown as "123元".
-                _redValue.value = du1.format(redBag / 10000.0f) + "元"
+                _redValue.value = wholeYuanFormat.format(redBag / 10000.0f) + "元"
             } else {
                 // 10000 units make one yuan, so 12345 becomes 1.2345, shown as "1.23元"; trailing
                 // zeros are dropped, so 10000 shows "1元".
-                _redValue.value = du.format(redBag / 10000.0f) + "元"
+                _redValue.value = twoDecimalsFormat.format(redBag / 10000.0f) + "元"
             }
         }
         // Posted last, so homeData observers already see the new gold and red-bag text.

@@ -28,10 +28,10 @@ class PlayViewModel : BaseViewModel() {
         totalCall = call
     }
 
-    private val du = DecimalFormat("#.##").apply {
+    private val twoDecimalsFormat = DecimalFormat("#.##").apply {
         this.roundingMode = RoundingMode.HALF_DOWN
     }
-    private val du1 = DecimalFormat("#").apply {
+    private val wholeYuanFormat = DecimalFormat("#").apply {
         this.roundingMode = RoundingMode.HALF_DOWN
     }
     /**
@@ -78,16 +78,15 @@ class PlayViewModel : BaseViewModel() {
         countRead = homeEntity.countRead
         cashRate = homeEntity.cashRate
         GlobalInstance.cashRate = cashRate
-        val y = homeEntity.gold
-        _ybValue.value = y.toString()
+        _ybValue.value = homeEntity.gold.toString()
         val red = homeEntity.redBag
         // At 1000000 and above, the amount divided by 10000 is 100 or more and shows no decimals.
         // Below that it shows up to two. For example, 12345 gives "1.23元" and 1234567 gives
         // "123元". Both use HALF_DOWN rounding.
         if (red >= 1000000) {
-            _redValue.value = du1.format(red / 10000f) + "元"
+            _redValue.value = wholeYuanFormat.format(red / 10000f) + "元"
         } else {
-            _redValue.value = du.format(red / 10000f) + "元"
+            _redValue.value = twoDecimalsFormat.format(red / 10000f) + "元"
         }
         Log.d("${TAG}刷新总额===11=${homeEntity.gold}")
         // Fires only if setTotalCall was called, and it runs before homeData is updated.
