@@ -333,9 +333,9 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
             }
 
             else -> {
-                v.tag?.let { t ->
-                    if (t is Int && t in 0..filmList.size - 1) {
-                        navigatePlay(filmList[t])
+                v.tag?.let { position ->
+                    if (position is Int && position in 0..filmList.size - 1) {
+                        navigatePlay(filmList[position])
                     }
                 }
             }
@@ -401,8 +401,8 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
                 override fun onSuccess(list: List<DPDrama>, map: Map<String, Any>) {
                     if (list.size > 0) {
                         // The size before appending is the first inserted position. Example: a
-                        // header plus 20 items gives p = 21 for the next page.
-                        val p = filmList.size
+                        // header plus 20 items gives insertAt = 21 for the next page.
+                        val insertAt = filmList.size
                         filmList.addAll(list.map {
                             FilmImp(it)
                         })
@@ -418,7 +418,7 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
                             }
 
                             RefreshState.Loading -> {
-                                adapter.notifyItemRangeInserted(p, list.size)
+                                adapter.notifyItemRangeInserted(insertAt, list.size)
                                 binding.refreshLayout.finishLoadMore(300)
                             }
 
@@ -442,13 +442,13 @@ class FilmHome : VMFragment<FragmentFilmHomeBinding, HomeViewModel>(),
 
     // Inserts a category header wherever the item type changes
     private fun initType() {
-        var t = ""
+        var lastType = ""
         for (k in 0..filmList.size - 1) {
-            if (filmList[k].type != t) {
+            if (filmList[k].type != lastType) {
                 filmList.add(k, FilmImp(TYPE_CATE).apply {
                     type(filmList[k].type)
                 })
-                t = filmList[k].type
+                lastType = filmList[k].type
             }
         }
     }

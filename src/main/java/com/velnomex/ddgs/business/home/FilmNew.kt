@@ -204,22 +204,22 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
     }
 
 
-    override fun invoke(holder: BaseAdapter.BaseViewHolder<FilmImp>, t: FilmImp) {
-        if (t.itemType == TYPE_ITEM) {
+    override fun invoke(holder: BaseAdapter.BaseViewHolder<FilmImp>, drama: FilmImp) {
+        if (drama.itemType == TYPE_ITEM) {
             holder.getView<RadiusImageView>(R.id.iv_cover)?.let {
-                Glide.with(holder.itemView).load(t.coverImage).into(it)
+                Glide.with(holder.itemView).load(drama.coverImage).into(it)
             }
-            holder.setText(R.id.tv_title, t.title)
+            holder.setText(R.id.tv_title, drama.title)
             holder.setText(
                 R.id.tv_status,
-                "${if (t.status == 0) "已完结" else "未完结"}共${t.total}集"
+                "${if (drama.status == 0) "已完结" else "未完结"}共${drama.total}集"
             )
             // The adapter position is stored in the tag. click() reads it back in its else branch,
             // so item views must not reuse any of the ids matched there.
             holder.itemView.tag = holder.layoutPosition
             holder.itemView.setOnClickListener(this)
         } else {
-            holder.setText(R.id.tv_title, t.title)
+            holder.setText(R.id.tv_title, drama.title)
         }
     }
 
@@ -263,12 +263,12 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
     }
     private fun navigatePlay(data:FilmImp){
         /*获取播放进度*/
-        val favorList = GlobalInstance.history
+        val history = GlobalInstance.history
         // Playback progress is copied from the history entry equal to this item before the unlock
         // list is requested.
-        val index = favorList.indexOf(data)
+        val index = history.indexOf(data)
         if(index >=0){
-            data.index(favorList[index].index)
+            data.index(history[index].index)
         }
         /*进入播放器*/
         viewModel.listUnlockDrama(data)
@@ -397,25 +397,25 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
 
     internal fun addHistory(data: FilmImp){
         data.time(System.currentTimeMillis())
-        val favorList = GlobalInstance.history
-        val index = favorList.indexOf(data)
+        val history = GlobalInstance.history
+        val index = history.indexOf(data)
         // An existing entry is moved to the front, so history stays most-recent-first. showRecent
         // and the rl_recent click both read index 0. Matching relies on FilmImp equality.
-        if(index >= 0 && index <= favorList.size - 1){
-            favorList.removeAt(index)
-            favorList.add(0,data)
-            favorList.write()
+        if(index >= 0 && index <= history.size - 1){
+            history.removeAt(index)
+            history.add(0,data)
+            history.write()
         } else if(index < 0){
-            favorList.add(0,data)
-            favorList.write()
+            history.add(0,data)
+            history.write()
         }
     }
 
     internal fun showRecent(){
-        val favorList = GlobalInstance.history
-        if(favorList.isNotEmpty()){
+        val history = GlobalInstance.history
+        if(history.isNotEmpty()){
             context?.let {
-                Glide.with(it).load(favorList.first().coverImage).into(binding.ivCoverRecent)
+                Glide.with(it).load(history.first().coverImage).into(binding.ivCoverRecent)
             }
             // The recent card slides in after 200 ms and slides back out 5500 ms later.
             binding.rlRecent.animate().translationX(0f).setStartDelay(200).start()
@@ -438,11 +438,11 @@ class FilmNew : VMFragment<FragmentFilmNewBinding, HomeViewModel>(),
             // Delayed by 300 ms so the views are laid out before their screen positions are read.
             // The dp offsets shift each animation target within its view.
             delayLunch(this@FilmNew.lifecycleScope, 300) {
-                val pos1 = intArrayOf(0, 0)
-                val pos2 = intArrayOf(0, 0)
-                this@FilmNew.binding.tvRed.getLocationOnScreen(pos1)
-                this@FilmNew.binding.tvYb.getLocationOnScreen(pos2)
-                initAnimationPos(pos1[0] + dp2px(10), pos1[1] + dp2px(4), pos2[0] + dp2px(5), pos2[1] + dp2px(6))
+                val locationRed = intArrayOf(0, 0)
+                val locationYb = intArrayOf(0, 0)
+                this@FilmNew.binding.tvRed.getLocationOnScreen(locationRed)
+                this@FilmNew.binding.tvYb.getLocationOnScreen(locationYb)
+                initAnimationPos(locationRed[0] + dp2px(10), locationRed[1] + dp2px(4), locationYb[0] + dp2px(5), locationYb[1] + dp2px(6))
             }
         }
         // onAnimateEnd checks this flag, which is true only between onResume and onPause.

@@ -52,7 +52,7 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
     val barrageViews = arrayListOf<BarrageView>()
     val barrageList = arrayListOf<BarrageEntity>()
     private val extraStack = Stack<Int>()
-    private var barrageTimerTask: Timer? = null
+    private var barrageTimer: Timer? = null
     private var guideAnimator: Animator? = null
     private var circleConf: CircleConf? = null
     private var circleTimerJob: Job? = null
@@ -77,8 +77,8 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
         switchBarrage =
             CoreSpf.get("switchBarrage", true)
         switchBarrageRes()
-        val topMargin = activity?.let { a ->
-            val margin = AlienScreeUtils.getAlienNotchHeightWithStatusBar(a)
+        val topMargin = activity?.let {
+            val margin = AlienScreeUtils.getAlienNotchHeightWithStatusBar(it)
             val params = binding.tvRed.layoutParams as? ConstraintLayout.LayoutParams
             params?.topMargin = margin
             binding.tvRed.layoutParams = params
@@ -166,7 +166,7 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
         if (switchBarrage.not()) return
         // Daemon timer: first tick after 3 s, then every 5 s. run() executes on the timer thread,
         // so it locks barrageList and posts view work to the main thread.
-        barrageTimerTask = Timer("barrageTimer", true).apply {
+        barrageTimer = Timer("barrageTimer", true).apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     synchronized(barrageList) {
@@ -415,7 +415,7 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
                 switchBarrageRes()
                 CoreSpf.save("switchBarrage", switchBarrage)
                 // Off when the page opened, it has no timer yet.
-                if (barrageTimerTask == null) initBarrage()
+                if (barrageTimer == null) initBarrage()
             }
             R.id.layerGuide,
             R.id.tv_red -> {
@@ -450,16 +450,16 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
     private var isShow = false
     override fun onResume() {
         super.onResume()
-        (activity as? MainActivity)?.let { a ->
-            a.showBox()
+        (activity as? MainActivity)?.let { mainActivity ->
+            mainActivity.showBox()
             // Waits 300 ms so the views have a screen position; the dp offsets set the targets of
             // the reward animation.
             lifecycleScope.delayLunch(300) {
-                val loc1 = IntArray(2)
-                val loc2 = IntArray(2)
-                binding.tvRed.getLocationOnScreen(loc1)
-                binding.tvYb.getLocationOnScreen(loc2)
-                a.initAnimationPos(loc1[0] + dp2px(10), loc1[1] + dp2px(4), loc2[0] + dp2px(5), loc2[1] + dp2px(6))
+                val locationRed = IntArray(2)
+                val locationYb = IntArray(2)
+                binding.tvRed.getLocationOnScreen(locationRed)
+                binding.tvYb.getLocationOnScreen(locationYb)
+                mainActivity.initAnimationPos(locationRed[0] + dp2px(10), locationRed[1] + dp2px(4), locationYb[0] + dp2px(5), locationYb[1] + dp2px(6))
             }
         }
         isShow = true
@@ -533,7 +533,7 @@ class FragmentHome : VMFragment<FragmentHomeBinding, HomeViewModel>(),
         guideAnimator?.cancel()
         guideAnimator = null
 
-        barrageTimerTask?.cancel()
+        barrageTimer?.cancel()
         circleTimerJob?.cancel()
         mDrawDp?.destroy()
         mCustomVideoFragment?.destroy()
