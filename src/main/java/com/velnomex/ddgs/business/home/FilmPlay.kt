@@ -276,11 +276,11 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                     }
                     // Blocking happens only when neither check mode nor market lock is active and
                     // the episode is not in unlockList.
-                    val i = !(isCheckOrMarketLock) && !unlockList.contains(index)
+                    val needBlock = !(isCheckOrMarketLock) && !unlockList.contains(index)
                     this@FilmPlay.index = index
                     // 手动设置为非播放集
                     backIndex = index
-                    return i
+                    return needBlock
                 }
 
                 override fun showAdIfNeeded(
@@ -308,7 +308,7 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                                 }
                             }
                         }
-                        val b = Bundle()
+                        val args = Bundle()
                         // Range example: index 3 with unlockNum 3 gives lastIndex 5. If total is
                         // 4, the popup shows "3-4". Without home data, the range covers index and
                         // index + 1.
@@ -320,8 +320,8 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                         } else {
                             "${index}-$total"
                         }
-                        b.putString("range", showRange)
-                        navigateFragment(fragmentName, fragmentCall, b, false)
+                        args.putString("range", showRange)
+                        navigateFragment(fragmentName, fragmentCall, args, false)
                     }
                 }
 
@@ -349,10 +349,10 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                         val scriptName = it["script_name"].toString()
                         val type = it["type"].toString()
                         val description = it["desc"].toString()
-                        val d = DPDrama().id(dramaId).title(title).status(status)
+                        val nextDrama = DPDrama().id(dramaId).title(title).status(status)
                             .total(total).coverImage(cover).scriptAuthor(author)
                             .scriptName(scriptName).type(type).desc(description).index(1)
-                        drama = FilmImp(d)
+                        drama = FilmImp(nextDrama)
                         binding.tvTitle.text =
                             "$title\n第1集 | ${if (status == 0) "已完结" else "未完结"}"
                         binding.tvDramaSelect.text = "$title·共${total}集"
@@ -499,9 +499,9 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                     }
                 }
             }
-            val b = Bundle()
-            b.putInt("flag", 1)
-            navigateFragment(fragmentName, fragmentCall, b, false)
+            val args = Bundle()
+            args.putInt("flag", 1)
+            navigateFragment(fragmentName, fragmentCall, args, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -556,13 +556,13 @@ class FilmPlay(var call: DCall<FilmImp>? = null) :
                         }
                     }
                 }
-                val b = Bundle()
-                b.putSerializable(KEY_ENTITY, drama)
+                val args = Bundle()
+                args.putSerializable(KEY_ENTITY, drama)
                 // Passes the current unlocked episodes so the selector can tell free from locked
                 // ones.
-                b.putIntegerArrayList(KEY_COLLECT, unlockList)
+                args.putIntegerArrayList(KEY_COLLECT, unlockList)
                 navigateFragment(
-                    fragmentName, fragmentCall, b, false,
+                    fragmentName, fragmentCall, args, false,
                     R.anim.dialog_enter, R.anim.dialog_exit
                 )
             }
