@@ -34,7 +34,7 @@ class FragmentFilmFavorite : VMFragment<FragmentFilmFavoriteBinding, HomeViewMod
     }
 
     private lateinit var adapter: BaseAdapter<FilmImp>
-    private lateinit var gridLayoutManager: LinearLayoutManager
+    private lateinit var linearLayoutManager: LinearLayoutManager
     private var unlockObserver: Observer<FilmImp>? = null
     private val filmList: FilmFavorites by lazy { GlobalInstance.favorites }
 
@@ -66,8 +66,8 @@ class FragmentFilmFavorite : VMFragment<FragmentFilmFavoriteBinding, HomeViewMod
         binding.rlRecent.setOnClickListener(this)
         binding.tvBack.setOnClickListener(this)
         binding.refreshLayout.setEnableRefresh(false)
-        gridLayoutManager = LinearLayoutManager(context)
-        binding.rvItems.layoutManager = gridLayoutManager
+        linearLayoutManager = LinearLayoutManager(context)
+        binding.rvItems.layoutManager = linearLayoutManager
         adapter = FilmAdapter(R.layout.item_history)
         adapter.setData(filmList)
         adapter.setListener(this)
@@ -150,9 +150,9 @@ class FragmentFilmFavorite : VMFragment<FragmentFilmFavoriteBinding, HomeViewMod
         // Matching uses indexOf, so the drama's own equality decides whether a history entry
         // counts as the same drama. On a match, the saved episode index is carried over before
         // unlocking.
-        val h = history.indexOf(drama)
-        if (h >= 0) {
-            drama.index(history[h].index)
+        val index = history.indexOf(drama)
+        if (index >= 0) {
+            drama.index(history[index].index)
         }
         // Navigation does not happen here. It happens in the unlockList observer once this request
         // delivers a result.
@@ -165,12 +165,12 @@ class FragmentFilmFavorite : VMFragment<FragmentFilmFavoriteBinding, HomeViewMod
      */
     fun addHistory(drama: FilmImp) {
         val history = GlobalInstance.history
-        val h = history.indexOf(drama)
-        if (h >= 0) {
-            history.removeAt(h)
+        val index = history.indexOf(drama)
+        if (index >= 0) {
+            history.removeAt(index)
             history.add(0, drama)
             history.write()
-        } else if (h < 0) {
+        } else if (index < 0) {
             history.add(0, drama)
             history.write()
         }

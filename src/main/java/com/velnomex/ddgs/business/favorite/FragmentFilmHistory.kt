@@ -29,7 +29,7 @@ class FragmentFilmHistory : VMFragment<FragmentFilmFavoriteBinding, HomeViewMode
     ((BaseAdapter.BaseViewHolder<FilmImp>, FilmImp) -> Unit), View.OnLongClickListener {
 
 
-    private lateinit var gridLayoutManager: LinearLayoutManager
+    private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var adapter: BaseAdapter<FilmImp>
     private lateinit var unlockObserver: Observer<FilmImp>
     /**
@@ -63,7 +63,7 @@ class FragmentFilmHistory : VMFragment<FragmentFilmFavoriteBinding, HomeViewMode
         binding.rlRecent.setOnClickListener(this)
         binding.tvBack.setOnClickListener(this)
         binding.refreshLayout.setEnableRefresh(false)
-        gridLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager = LinearLayoutManager(context)
         // Start of today, used to split the history into "today" and "earlier"
         val date: Calendar = Calendar.getInstance()
         date.set(Calendar.HOUR_OF_DAY, 0)
@@ -86,7 +86,7 @@ class FragmentFilmHistory : VMFragment<FragmentFilmFavoriteBinding, HomeViewMode
                 break
             }
         }
-        binding.rvItems.layoutManager = gridLayoutManager
+        binding.rvItems.layoutManager = linearLayoutManager
         adapter = FilmAdapter(R.layout.item_history)
         adapter.setData(filmList)
         adapter.setListener(this)
