@@ -21,7 +21,7 @@ object DJXHolder {
 
     const val siteId = "5455094"
 
-    private var num = 0
+    private var retryCount = 0
 
     const val LOCK_SET = 2//第几集锁
 
@@ -62,11 +62,11 @@ object DJXHolder {
         DJXSdk.start { success, msg ->
             Log.d(TAG, "doInitTask: $success, $msg")
             // retry the whole initialisation up to three times
-            if (!success && num < 3) {
-                // num is never reset, so there are at most three retries per process. A retry
+            if (!success && retryCount < 3) {
+                // retryCount is never reset, so there are at most three retries per process. A retry
                 // skips the callback and event below, and hands the callback on to the next pass.
                 init(application, callback)
-                num++
+                retryCount++
                 return@start
             }
 

@@ -19,13 +19,13 @@ object FakeWithdrawHelper {
         amountStr = if (amountStr.isEmpty()) amount.toString() else amountStr + "," + amount
         val fakeWechatLayout =
             LayoutInflater.from(context).inflate(R.layout.__fake_wechat, rootView, false)
-        val lp2 = FrameLayout.LayoutParams(
+        val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        lp2.gravity = Gravity.TOP
+        layoutParams.gravity = Gravity.TOP
         fakeWechatLayout.y = (-100).dp2px()
-        fakeWechatLayout.layoutParams = lp2
+        fakeWechatLayout.layoutParams = layoutParams
         fakeWechatLayout.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
             val bundle = Bundle()

@@ -151,7 +151,7 @@ class ControllerView : RelativeLayout, View.OnClickListener {
             RotateAnimation(0F, 359F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F)
         // -1 repeats forever. One turn takes 8000 ms, and the linear interpolator keeps the speed
         // constant.
-        rotate.repeatCount = -1
+        rotate.repeatCount = Animation.INFINITE
         rotate.duration = 8000
         rotate.interpolator = LinearInterpolator()
         binding?.rlRecord?.startAnimation(rotate)
