@@ -26,16 +26,16 @@ object DJXSdk {
 }
 
 class DJXSdkConfig private constructor() {
-    internal var rt: IDJXRouter? = null
+    internal var router: IDJXRouter? = null
 
-    fun setPrivacyController(c: IDJXPrivacyController) {}
+    fun setPrivacyController(controller: IDJXPrivacyController) {}
 
-    fun setRouter(r: IDJXRouter) {
-        rt = r
+    fun setRouter(router: IDJXRouter) {
+        this.router = router
     }
 
     class Builder {
-        fun newUser(b: Boolean) = this
+        fun newUser(newUser: Boolean) = this
         fun build() = DJXSdkConfig()
     }
 }

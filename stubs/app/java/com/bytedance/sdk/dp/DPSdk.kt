@@ -32,13 +32,13 @@ interface IDPWidget {
 abstract class IDPAdListener
 
 class DPWidgetDramaDetailParams private constructor() {
-    internal var d: DPDrama? = null
+    internal var drama: DPDrama? = null
     internal var close: View.OnClickListener? = null
-    internal var l: IDPDramaListener? = null
+    internal var listener: IDPDramaListener? = null
 
-    fun drama(drama: DPDrama?) = apply { d = drama }
+    fun drama(drama: DPDrama?) = apply { this.drama = drama }
     fun hideClose(hide: Boolean, listener: View.OnClickListener?) = apply { close = if (hide) null else listener }
-    fun listener(listener: IDPDramaListener) = apply { l = listener }
+    fun listener(listener: IDPDramaListener) = apply { this.listener = listener }
     fun adListener(listener: IDPAdListener) = this
 
     companion object {
@@ -49,9 +49,9 @@ class DPWidgetDramaDetailParams private constructor() {
 internal object DramaFactory : IDPWidgetFactory {
     /** A fresh copy of the catalogue on every call. */
     fun dramas(): List<DPDrama> {
-        val a = JSONArray(DPSdk::class.java.getResourceAsStream("/dp/dramas.json")!!.reader().use { it.readText() })
-        return (0 until a.length()).map {
-            a.getJSONObject(it).run {
+        val array = JSONArray(DPSdk::class.java.getResourceAsStream("/dp/dramas.json")!!.reader().use { it.readText() })
+        return (0 until array.length()).map {
+            array.getJSONObject(it).run {
                 DPDrama().id(getLong("id")).title(getString("title")).coverImage(getString("cover")).status(getInt("status"))
                     .total(getInt("total")).type(getString("type")).desc(getString("desc"))
                     .scriptAuthor(getString("scriptAuthor")).scriptName(getString("scriptName")).index(1)
@@ -72,7 +72,7 @@ internal object DramaFactory : IDPWidgetFactory {
     }
 
     override fun createDramaDetail(params: DPWidgetDramaDetailParams): IDPWidget =
-        DramaFragment().apply { drama = params.d ?: dramas().first(); close = params.close; listener = params.l }
+        DramaFragment().apply { drama = params.drama ?: dramas().first(); close = params.close; listener = params.listener }
 
     override fun createDraw(topOffset: Int, onReady: Runnable?): IDPWidget =
         DramaFragment().apply { feed = true; drama = dramas().first(); ready = onReady }

@@ -33,15 +33,15 @@ class DramaFragment : Fragment(), IDPWidget {
         screen = scr
         val bar = LinearLayout(ctx)
         fun button(label: String, click: (View) -> Unit) =
-            bar.addView(Button(ctx).apply { text = label; setOnClickListener { click(it) } }, LinearLayout.LayoutParams(0, -2, 1f))
-        close?.let { l -> button("关闭") { l.onClick(it) } }
+            bar.addView(Button(ctx).apply { text = label; setOnClickListener { click(it) } }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        close?.let { onClose -> button("关闭") { onClose.onClick(it) } }
         button("上一集") { setCurrentDramaIndex(index - 1) }
         button("下一集") { setCurrentDramaIndex(index + 1) }
         return LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
-            addView(scr, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(scr, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             // Kept above the strip a host page lays along the bottom of the player.
-            addView(bar, LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = (56 * resources.displayMetrics.density).toInt() })
+            addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { bottomMargin = (56 * resources.displayMetrics.density).toInt() })
         }
     }
 
@@ -70,11 +70,11 @@ class DramaFragment : Fragment(), IDPWidget {
         d.index = index
         val extra = mapOf<String, Any>("index" to index, "total" to d.total)
         listener?.onDPPageChange(index - 1, extra)
-        val l = listener
-        if (l != null && l.isNeedBlock(d, index, extra)) {
+        val blocker = listener
+        if (blocker != null && blocker.isNeedBlock(d, index, extra)) {
             screen?.text = "《${d.title}》第${index}集\n看广告解锁本集"
             val at = index
-            return l.showAdIfNeeded(d, IDPDramaListener.Callback { handler.post { if (index == at) start() } }, extra)
+            return blocker.showAdIfNeeded(d, IDPDramaListener.Callback { handler.post { if (index == at) start() } }, extra)
         }
         start()
     }

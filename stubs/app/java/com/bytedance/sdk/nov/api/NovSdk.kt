@@ -104,7 +104,7 @@ object NovService {
 
     /** Runs [block] with the user's shelf; when nobody is logged in, asks the app's DJX router to log in first. */
     private fun withShelf(cb: INovCallback<*>, block: (Shelf) -> Unit) {
-        shelf()?.let(block) ?: DJXSdk.config?.rt?.onLogin(object : IDJXService.IDJXCallback<Boolean> {
+        shelf()?.let(block) ?: DJXSdk.config?.router?.onLogin(object : IDJXService.IDJXCallback<Boolean> {
             override fun onSuccess(data: Boolean?, others: DJXOthers?) {
                 shelf()?.let(block) ?: cb.onError(-2, "not logged in")
             }
