@@ -376,8 +376,8 @@ class FilmSearch : VMFragment<FragmentFilmSearchBinding, HomeViewModel>(),
     }
 
     companion object {
-        const val TYPE_CATE: Int = 0x0
-        const val TYPE_ITEM: Int = 0x1
+        const val TYPE_CATE: Int = 0
+        const val TYPE_ITEM: Int = 1
     }
 
 }
